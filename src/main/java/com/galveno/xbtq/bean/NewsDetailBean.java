@@ -90,8 +90,8 @@ public class NewsDetailBean {
                  * val : http://flv.bdstatic.com/video.fha?request=MTgsMWUzNDE0Mg%3D%3D&vids=11177670347&w=640&h=480&url=
                  */
 
-                public Integer height;
-                public Integer width;
+                public String height;
+                public String width;
                 public String type;
                 public String val;
             }

@@ -99,6 +99,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     }
                 }
             }
+        } catch (IllegalStateException e) {
+            throw e; // 非 200 的 BaseResponse：交给 onError
         } catch (Exception e) {
             ToastUtil.show("请求处理异常");
             e.printStackTrace();

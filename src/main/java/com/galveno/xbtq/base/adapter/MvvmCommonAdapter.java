@@ -19,7 +19,7 @@ import java.util.List;
  * Single-layout list adapter. Each row binds its data item to mVariableId and its position to
  * variable id 2, and every row click goes to one listener.
  */
-public class MvvmCommonAdapter extends RecyclerView.Adapter<CommonHolder> implements
+public class MvvmCommonAdapter<T> extends RecyclerView.Adapter<CommonHolder> implements
         View.OnClickListener {
 
     protected Context mContext;

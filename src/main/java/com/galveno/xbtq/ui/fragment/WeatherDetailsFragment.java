@@ -228,7 +228,7 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
     }
 
     public void noticeCalendar() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("area", area);
         // With condition "Cloudy" and temp "21" this gives "Cloudy 21°". Before the first
         // successful response, temp and condition are null and the text becomes "null null°".

@@ -1,0 +1,153 @@
+package com.galveno.xbtq;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the host's part under Robolectric. Starts the backend stand-in on a free local port,
+ * points the app at it (the setting xbtq.backend), launches the manifest's launcher activity or the
+ * one named by -Dactivity, clicks the texts named by -Dclick (comma-separated, in order, following
+ * each screen that a click starts), prints the visible texts and saves target/screen.png.
+ */
+public class Launcher {
+
+    public static void main(String[] args) throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("xbtq.backend", "http://127.0.0.1:" + server.port());
+        Result result = JUnitCore.runClasses(Screen.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Screen {
+
+        @Test
+        public void show() throws Exception {
+            // The person at the device allows what the app asks for.
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            String name = System.getProperty("activity", "");
+            Intent intent = name.isEmpty()
+                    ? RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                    : new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    name.startsWith(".") ? "com.galveno.xbtq" + name : name);
+            Activity activity = start(intent);
+            for (String text : System.getProperty("click", "").split(",")) {
+                if (text.isEmpty()) {
+                    continue;
+                }
+                View view = find(top(activity), text);
+                if (view == null) {
+                    throw new IllegalStateException("no view shows " + text);
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                settle();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+                if (next != null) {
+                    activity = start(next);
+                }
+            }
+            View root = top(activity);
+            print(root);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + png.getAbsolutePath());
+        }
+
+        private static Activity start(Intent intent) throws Exception {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            System.out.println("== " + type.getSimpleName());
+            settle();
+            return activity;
+        }
+
+        /** Lets requests to the backend stand-in come back and their callbacks run. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** The shown dialog's window when one is up, else the activity's. */
+        private static View top(Activity activity) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                return dialog.getWindow().getDecorView();
+            }
+            return activity.getWindow().getDecorView();
+        }
+
+        private static View find(View view, String text) {
+            if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        private static void print(View view) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                System.out.println(((TextView) view).getText());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for androidx.core.app.NotificationCompat (AndroidX core), not served here; written from
+// this app's caller (DownloadDialog's download-progress notification).
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+public class NotificationCompat {
+
+    /** Same value as Notification.PRIORITY_DEFAULT. */
+    public static final int PRIORITY_DEFAULT = 0;
+
+    protected NotificationCompat() {
+    }
+
+    /** Builds on the framework's Notification.Builder for the given channel. */
+    @SuppressWarnings("deprecation")
+    public static class Builder {
+
+        private final Notification.Builder mBuilder;
+
+        public Builder(Context context, String channelId) {
+            mBuilder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setWhen(long when) {
+            mBuilder.setWhen(when);
+            return this;
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            mBuilder.setContentTitle(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            mBuilder.setContentText(text);
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            mBuilder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setLargeIcon(Bitmap icon) {
+            mBuilder.setLargeIcon(icon);
+            return this;
+        }
+
+        public Builder setDefaults(int defaults) {
+            mBuilder.setDefaults(defaults);
+            return this;
+        }
+
+        public Builder setVibrate(long[] pattern) {
+            mBuilder.setVibrate(pattern);
+            return this;
+        }
+
+        public Builder setSound(Uri sound) {
+            mBuilder.setSound(sound);
+            return this;
+        }
+
+        public Builder setPriority(int priority) {
+            mBuilder.setPriority(priority);
+            return this;
+        }
+
+        public Builder setProgress(int max, int progress, boolean indeterminate) {
+            mBuilder.setProgress(max, progress, indeterminate);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            mBuilder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Builder setOngoing(boolean ongoing) {
+            mBuilder.setOngoing(ongoing);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            mBuilder.setContentIntent(intent);
+            return this;
+        }
+
+        public Notification build() {
+            return mBuilder.build();
+        }
+    }
+}

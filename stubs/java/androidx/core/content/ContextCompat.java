@@ -1,0 +1,34 @@
+// Stand-in for androidx.core.content.ContextCompat (AndroidX core), not served here; written from
+// this app's callers (HomeFragment, WeatherDetailsFragment, ResourcesAction).
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+/** Static helpers over {@link Context}; on API 35 each maps straight onto the framework. */
+public class ContextCompat {
+
+    protected ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+        return context.getSystemService(serviceClass);
+    }
+
+    /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this process. */
+    public static int checkSelfPermission(Context context, String permission) {
+        if (permission == null) {
+            throw new NullPointerException("permission must be non-null");
+        }
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

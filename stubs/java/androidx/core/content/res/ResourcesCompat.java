@@ -1,0 +1,18 @@
+// Stand-in for androidx.core.content.res.ResourcesCompat (AndroidX core), not served here; written
+// from this app's callers (LoginActivity, BindingPhoneActivity, CustomXmlConfig).
+package androidx.core.content.res;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public final class ResourcesCompat {
+
+    private ResourcesCompat() {
+    }
+
+    /** The drawable for id, themed with theme (which may be null). */
+    public static Drawable getDrawable(Resources res, int id, Resources.Theme theme)
+            throws Resources.NotFoundException {
+        return res.getDrawable(id, theme);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (databinding adapters), not served
+// here; written from this app's binding classes, which call setBackground(View, Drawable).
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+
+    private ViewBindingAdapter() {
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PermissionX's ForwardToSettingsCallback (AAR only).
+package com.permissionx.guolindev.callback;
+
+import com.permissionx.guolindev.request.ForwardScope;
+
+import java.util.List;
+
+public interface ForwardToSettingsCallback {
+    void onForwardToSettings(ForwardScope scope, List<String> deniedList);
+}

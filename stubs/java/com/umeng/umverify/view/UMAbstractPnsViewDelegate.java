@@ -1,0 +1,16 @@
+// Plain stand-in for Umeng verify's UMAbstractPnsViewDelegate: told when the registered layout has
+// been inflated into the auth page.
+package com.umeng.umverify.view;
+
+import android.content.Context;
+import android.view.View;
+
+public abstract class UMAbstractPnsViewDelegate {
+    private View rootView;
+
+    public abstract void onViewCreated(View view);
+
+    public void setRootView(View view) { rootView = view; }
+    public Context getContext() { return rootView == null ? null : rootView.getContext(); }
+    public View findViewById(int id) { return rootView == null ? null : rootView.findViewById(id); }
+}
