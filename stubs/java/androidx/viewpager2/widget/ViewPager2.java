@@ -67,7 +67,8 @@ public final class ViewPager2 extends ViewGroup {
         scrollTo(0, 0);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            populate();
+            // Pages are created at layout time, as the real pager does, not inside setAdapter.
+            post(this::populate);
             // As the real pager does on its first layout: report the first page once.
             mInitialDispatchPending = true;
             post(() -> {
@@ -88,7 +89,7 @@ public final class ViewPager2 extends ViewGroup {
             throw new IllegalArgumentException("Offscreen page limit must be -1 or > 0");
         }
         mOffscreenPageLimit = limit;
-        populate();
+        post(this::populate);
     }
 
     public void setUserInputEnabled(boolean enabled) {
