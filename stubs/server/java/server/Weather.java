@@ -16,10 +16,10 @@ import static server.BackendServer.m;
 
 /**
  * A deterministic model over the cities of /server/weather.json: each figure is a function of the city's base values,
- * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (Asia/Shanghai; -Dbackend.zone=... to change).
+ * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (the machine's zone, as the app's; -Dbackend.zone=... to change).
  */
 final class Weather {
-    static final ZoneId ZONE = ZoneId.of(System.getProperty("backend.zone", "Asia/Shanghai"));
+    static final ZoneId ZONE = ZoneId.of(System.getProperty("backend.zone", ZoneId.systemDefault().getId()));
     static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final int[] IAQI = {0, 50, 100, 150, 200, 300, 400, 500};
     private static final double[] BP_PM25 = {0, 35, 75, 115, 150, 250, 350, 500}, BP_PM10 = {0, 50, 150, 250, 350, 420, 500, 600},
