@@ -137,6 +137,8 @@ public class JLAdRequest {
                                 if (onAdCallback != null) {
                                     onAdCallback.onCall(sfAdBody);
                                 }
+                            } else if (onSFAdErrorCallback != null) {
+                                onSFAdErrorCallback.onError();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
