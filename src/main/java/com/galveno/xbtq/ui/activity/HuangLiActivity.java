@@ -55,8 +55,8 @@ public class HuangLiActivity extends BaseActivity<ActivityHuangLiBinding> implem
 
         initView();
 
-        // The first request uses the to_day extra, not the data extra shown in tvDate.
-        getData(toDay);
+        // The first request is for the data extra, the date shown in tvDate.
+        getData(date);
 
         initListener();
     }
