@@ -60,6 +60,7 @@ public class AirRankingActivity extends BaseActivity<ActivityAirRankingBinding> 
             binding.ivSort.setImageResource(isTop ? R.mipmap.icon_ascending : R.mipmap.icon_descending_order);
             setAdapter();
         });
+        binding.ivBlack.setOnClickListener(v -> finish());
     }
 
     private void getData() {

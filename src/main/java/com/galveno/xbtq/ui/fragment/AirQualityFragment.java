@@ -91,7 +91,7 @@ public class AirQualityFragment extends BindingBaseFragment<FragmentAirQualityBi
         binding.rvRealTime.setNestedScrollingEnabled(false);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(CommonEvent event) {
         // "get_air_quality" only stores the location; the request waits for "request_air_quality".
         if (event.msg.equals("get_air_quality")) {
@@ -143,6 +143,7 @@ public class AirQualityFragment extends BindingBaseFragment<FragmentAirQualityBi
                     @Override
                     public void onError(com.lzy.okgo.model.Response<BaseResponse<AirBean>> response) {
                         super.onError(response);
+                        binding.layoutRefresh.finishRefresh();
                         binding.layoutEmpty.showEmpty();
                     }
                 });
