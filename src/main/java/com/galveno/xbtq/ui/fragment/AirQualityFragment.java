@@ -91,7 +91,7 @@ public class AirQualityFragment extends BindingBaseFragment<FragmentAirQualityBi
         binding.rvRealTime.setNestedScrollingEnabled(false);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommonEvent event) {
         // "get_air_quality" only stores the location; the request waits for "request_air_quality".
         if (event.msg.equals("get_air_quality")) {

@@ -511,7 +511,7 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
 
 
     public void getAirQuality() {
-        EventBus.getDefault().postSticky(new CommonEvent("get_air_quality", latitude, longitude));
+        EventBus.getDefault().post(new CommonEvent("get_air_quality", latitude, longitude));
     }
 
 
