@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                isInputCode = after > 0;
+                isInputCode = charSequence.length() - count + after > 0;
                 updateBtnStyle(isInputCode);
             }
 
