@@ -3,6 +3,8 @@ package com.galveno.xbtq;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -113,10 +115,14 @@ public class Launcher {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        /** The shown dialog's window when one is up, else the activity's. */
+        /** The window of the dialog the activity shows, else the activity's. */
         private static View top(Activity activity) {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            Context owner = dialog == null ? null : dialog.getContext();
+            while (owner instanceof ContextWrapper && owner != activity) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == activity && dialog.isShowing()) {
                 return dialog.getWindow().getDecorView();
             }
             return activity.getWindow().getDecorView();
