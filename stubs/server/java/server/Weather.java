@@ -16,7 +16,8 @@ import static server.BackendServer.m;
 
 /**
  * A deterministic model over the cities of /server/weather.json: each figure is a function of the city's base values,
- * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (Asia/Shanghai; -Dbackend.zone=... to change).
+ * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (Asia/Shanghai; -Dbackend.zone=... to change;
+ * -Dbackend.today=yyyy-MM-dd fixes today's date).
  */
 final class Weather {
     static final ZoneId ZONE = ZoneId.of(System.getProperty("backend.zone", "Asia/Shanghai"));
@@ -104,7 +105,10 @@ final class Weather {
         return (h >>> 11) * 0x1.0p-53;
     }
 
-    static LocalDate today() { return LocalDate.now(ZONE); }
+    static LocalDate today() {
+        String fixed = System.getProperty("backend.today");
+        return fixed == null ? LocalDate.now(ZONE) : LocalDate.parse(fixed);
+    }
 
     static ZonedDateTime now() { return ZonedDateTime.now(ZONE); }
 

@@ -33,7 +33,6 @@ import java.util.Map;
 public class FileProvider extends ContentProvider {
 
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
-    private static final Map<String, Map<String, File>> sRoots = new HashMap<>();
 
     private String mAuthority;
 
@@ -83,12 +82,8 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    /** Root name to directory, parsed once per authority from the paths XML. */
-    private static synchronized Map<String, File> roots(Context context, String authority) {
-        Map<String, File> roots = sRoots.get(authority);
-        if (roots != null) {
-            return roots;
-        }
+    /** Root name to directory, parsed from the paths XML on each call (each test's app has its own directories). */
+    private static Map<String, File> roots(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         XmlResourceParser in = info != null ? info.loadXmlMetaData(pm, META_DATA) : null;
@@ -99,7 +94,7 @@ public class FileProvider extends ContentProvider {
             }
             in = context.getResources().getXml(id);
         }
-        roots = new HashMap<>();
+        Map<String, File> roots = new HashMap<>();
         try {
             for (int type = in.next(); type != XmlPullParser.END_DOCUMENT; type = in.next()) {
                 File base = type == XmlPullParser.START_TAG ? baseDir(context, in.getName()) : null;
@@ -116,7 +111,6 @@ public class FileProvider extends ContentProvider {
         } finally {
             in.close();
         }
-        sRoots.put(authority, roots);
         return roots;
     }
 

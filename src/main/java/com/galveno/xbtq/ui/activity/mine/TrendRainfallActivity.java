@@ -89,9 +89,8 @@ public class TrendRainfallActivity extends BaseActivity<ActivityTrendRainfallBin
 
     private void initAdapter(List<DayWeatherBean.ForecastBean> list){
 
-        // Whenever padding was added, index week is the first real day, and it is shown before any
-        // click.
-        setViewInfo(list.get(week));
+        // The first real day follows the blank cells (none when it is a Sunday); it is shown before any click.
+        setViewInfo(list.get(week == 7 ? 0 : week));
 
         TrendRainfallAdapter adapter=new TrendRainfallAdapter(list, this);
         adapter.setOnItemClickListener((view, position) -> {
