@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Locale;
 
 import server.BackendServer;
 
@@ -34,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * points the app at it (the setting xbtq.backend), launches the manifest's launcher activity or the
  * one named by -Dactivity, clicks the texts named by -Dclick (comma-separated, in order, following
  * each screen that a click starts), prints the visible texts and saves target/screen.png.
+ * -Dlocation=LAT,LNG gives the device that last known position; -Dqualifiers (e.g. h1600dp) its screen.
  */
 public class Launcher {
 
@@ -46,8 +56,21 @@ public class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The device's geocoder (Robolectric's answers nothing): the address at the asked position. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return List.of(address);
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DeviceGeocoder.class)
     public static class Screen {
 
         @Test
@@ -56,6 +79,16 @@ public class Launcher {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            String[] position = System.getProperty("location", "").split(",");
+            if (position.length == 2) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(position[0]));
+                fix.setLongitude(Double.parseDouble(position[1]));
+                shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            }
+            if (!System.getProperty("qualifiers", "").isEmpty()) {
+                RuntimeEnvironment.setQualifiers("+" + System.getProperty("qualifiers"));
+            }
             String name = System.getProperty("activity", "");
             Intent intent = name.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
