@@ -2,10 +2,6 @@
 // written from this app's callers (SimpleResponse extends it, ViewDataBinding builds on it).
 package androidx.databinding;
 
-/**
- * An {@link Observable} that keeps its property callbacks in a {@link CallbackRegistry} (from the
- * real databinding-common jar) and notifies them on {@link #notifyPropertyChanged(int)}.
- */
 public class BaseObservable implements Observable {
 
     private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>
@@ -18,9 +14,6 @@ public class BaseObservable implements Observable {
             };
 
     private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
-
-    public BaseObservable() {
-    }
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
@@ -40,11 +33,6 @@ public class BaseObservable implements Observable {
             }
         }
         mCallbacks.remove(callback);
-    }
-
-    /** Tells every listener that all properties changed (property id 0, BR._all). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
     }
 
     public void notifyPropertyChanged(int fieldId) {

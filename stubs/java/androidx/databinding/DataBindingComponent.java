@@ -2,9 +2,5 @@
 // not served here; written from this app's callers, which only pass it around as a type.
 package androidx.databinding;
 
-/**
- * Carrier of instance binding adapters. This app declares none, so the interface is empty and the
- * default component is null.
- */
 public interface DataBindingComponent {
 }

@@ -11,11 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Inflates layouts and binds them through the app's generated mapper
- * (com.galveno.xbtq.DataBinderMapperImpl, loaded by name) and the mappers it depends on.
- * A layout the mappers do not know, or whose root carries no "layout/..." tag, gives null.
- */
+/** Binds through the app's mapper (loaded by name) and its dependencies; an unknown layout gives null. */
 public class DataBindingUtil {
 
     /** Tag key for a root's binding: an app-range id of a type no resource table uses. */
@@ -24,10 +20,6 @@ public class DataBindingUtil {
 
     private static List<DataBinderMapper> sMappers;
 
-    private DataBindingUtil() {
-    }
-
-    /** This app declares no DataBindingComponent, so the default is null. */
     public static DataBindingComponent getDefaultComponent() {
         return null;
     }
@@ -49,28 +41,10 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    /** Sets the activity's content to the layout and binds it; null for a non-binding layout. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return content.getChildCount() == 1 ? bind(null, content.getChildAt(0), layoutId) : null;
-    }
-
-    /** The binding of a layout root, creating it from the root's "layout/..." tag if needed. */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T existing = getBinding(root);
-        if (existing != null) {
-            return existing;
-        }
-        Object tag = root.getTag();
-        int layoutId = 0;
-        for (DataBinderMapper mapper : mappers()) {
-            layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
-            if (layoutId != 0) {
-                return bind(null, root, layoutId);
-            }
-        }
-        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
 
     @SuppressWarnings("unchecked")
@@ -102,14 +76,11 @@ public class DataBindingUtil {
         return null;
     }
 
-    /** The app's mapper and, transitively, the mappers it depends on; loaded once. */
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
             List<DataBinderMapper> result = new ArrayList<>();
             try {
                 add(result, (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                // no app mapper: no layout is a binding layout
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot create " + APP_MAPPER, e);
             }

@@ -10,11 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Base of every binding class. The subclass keeps dirty flags and writes its views in
- * {@link #executeBindings()}; this class schedules that pass on the main looper after
- * {@link #requestRebind()} and runs it at once on {@link #executePendingBindings()}.
- */
+/** The subclass writes its views in executeBindings(); requestRebind() schedules that on the main looper. */
 public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -35,8 +31,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        // The component carries no adapters in this app; localFieldCount sizes observable-field
-        // registrations, which no binding here makes.
         checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
     }
@@ -48,12 +42,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return (DataBindingComponent) component;
     }
 
-    /** Marks every expression dirty and schedules a rebind. */
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
 
-    /** Sets the variable with the given BR id; false when the layout has no such variable. */
     public abstract boolean setVariable(int variableId, Object value);
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
@@ -64,7 +56,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** Writes pending expression values into the views now, on the calling thread. */
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             // A setter ran from inside executeBindings: take it on the next pass.
@@ -82,7 +73,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Schedules {@link #executePendingBindings()} on the main looper (once per batch). */
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -93,7 +83,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mMainHandler.post(mRebindRunnable);
     }
 
-    /** Remembers this binding for its root view, so that DataBindingUtil.getBinding finds it. */
     protected void setRootTag(View view) {
         DataBindingUtil.registerBinding(view, this);
     }
@@ -108,11 +97,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 
-    /**
-     * Collects the views of a layout into an array indexed by binding slot: the root (tag
-     * "layout/name_0") goes to slot 0, a view tagged "binding_N" to slot N, and a view whose id is
-     * a key of viewsWithIds to that slot. No layout here includes another, so includes is unused.
-     */
+    /** Views by binding slot: root "layout/name_0" at 0, "binding_N" at N, ids per viewsWithIds. No layout includes another. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -168,16 +153,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? 0 : boxed;
     }
 
-    /** Which layouts a binding layout includes (per slot: names, binding slots, layout ids). */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 }

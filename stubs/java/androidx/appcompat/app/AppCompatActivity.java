@@ -7,7 +7,4 @@ package androidx.appcompat.app;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-
-    public AppCompatActivity() {
-    }
 }

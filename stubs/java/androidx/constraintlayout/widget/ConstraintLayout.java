@@ -11,11 +11,10 @@ import android.view.ViewGroup;
 import java.util.Arrays;
 
 /**
- * Lays out children by a small subset of constraints: each edge (start/left, end/right, top,
- * bottom) may be tied to an edge of the parent or of a sibling, plus margins. A child tied on both
- * sides of an axis is centred between the anchors, or with size 0dp fills the space between them;
- * tied on one side it sits against that anchor; unconstrained it sits at the top-left. Left/right
- * count as start/end (left-to-right only). No chains, bias, ratios or guidelines.
+ * Lays out children by the constraints the layouts use: start, end, top and bottom tied to an edge
+ * of the parent or a sibling, plus margins. Tied on both sides of an axis a child is centred between
+ * the anchors, or with size 0dp fills the space; tied on one side it sits against that anchor;
+ * unconstrained, at the top-left. Left-to-right only; no chains, bias, ratios or guidelines.
  */
 public class ConstraintLayout extends ViewGroup {
 
@@ -24,15 +23,13 @@ public class ConstraintLayout extends ViewGroup {
     private static final String[] ATTRS = {
             "layout_constraintStart_toStartOf", "layout_constraintStart_toEndOf",
             "layout_constraintEnd_toEndOf", "layout_constraintEnd_toStartOf",
-            "layout_constraintLeft_toLeftOf", "layout_constraintLeft_toRightOf",
-            "layout_constraintRight_toRightOf", "layout_constraintRight_toLeftOf",
             "layout_constraintTop_toTopOf", "layout_constraintTop_toBottomOf",
-            "layout_constraintBottom_toBottomOf", "layout_constraintBottom_toTopOf"};
+            "layout_constraintBottom_toBottomOf"};
     /**
      * [axis][side]: the kinds that anchor that side, in order of precedence, each coded as
      * kind * 2 + 1 when it ties to the target's far (end/bottom) edge, kind * 2 when to its near one.
      */
-    private static final int[][][] SIDES = {{{0, 8, 3, 11}, {5, 13, 6, 14}}, {{16, 19}, {21, 22}}};
+    private static final int[][][] SIDES = {{{0, 3}, {5, 6}}, {{8, 11}, {13}}};
 
     /** Last solve, per axis (0 horizontal, 1 vertical) and child: position and size. */
     private int[][] mPos = new int[2][0], mSize = new int[2][0];
@@ -124,7 +121,6 @@ public class ConstraintLayout extends ViewGroup {
         return mode == MeasureSpec.AT_MOST ? Math.min(wanted, size) : wanted;
     }
 
-    /** Positions every child on one axis for a parent of the given size. */
     private void solve(int axis, int parentSize) {
         Arrays.fill(mState, 0);
         for (int i = 0; i < getChildCount(); i++) {
@@ -256,7 +252,6 @@ public class ConstraintLayout extends ViewGroup {
             }
         }
 
-        /** Reads the constraints by name from the res-auto namespace. */
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             for (int k = 0; k < ATTRS.length; k++) {

@@ -13,10 +13,6 @@ public class NotificationCompat {
     /** Same value as Notification.PRIORITY_DEFAULT. */
     public static final int PRIORITY_DEFAULT = 0;
 
-    protected NotificationCompat() {
-    }
-
-    /** Builds on the framework's Notification.Builder for the given channel. */
     @SuppressWarnings("deprecation")
     public static class Builder {
 

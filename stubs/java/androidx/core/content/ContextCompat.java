@@ -6,11 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
 
-/** Static helpers over {@link Context}; on API 35 each maps straight onto the framework. */
 public class ContextCompat {
-
-    protected ContextCompat() {
-    }
 
     public static int getColor(Context context, int id) {
         return context.getColor(id);

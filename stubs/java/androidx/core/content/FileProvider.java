@@ -12,7 +12,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
@@ -50,7 +49,6 @@ public class FileProvider extends ContentProvider {
         mAuthority = info.authority.split(";")[0];
     }
 
-    /** content://authority/root-name/relative-path for a file below one of the configured roots. */
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path = canonical(file).getPath();
         Map.Entry<String, File> best = null;
@@ -114,21 +112,14 @@ public class FileProvider extends ContentProvider {
         return roots;
     }
 
-    @SuppressWarnings("deprecation")
     private static File baseDir(Context context, String tag) {
-        switch (tag) {
-            case "root-path":
-                return new File("/");
+        switch (tag) { // the tags res/xml/file_paths.xml uses
             case "files-path":
                 return context.getFilesDir();
             case "cache-path":
                 return context.getCacheDir();
-            case "external-path":
-                return Environment.getExternalStorageDirectory();
             case "external-files-path":
                 return context.getExternalFilesDir(null);
-            case "external-cache-path":
-                return context.getExternalCacheDir();
             default:
                 return null;
         }

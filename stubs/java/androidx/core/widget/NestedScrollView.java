@@ -12,16 +12,8 @@ import android.widget.ScrollView;
  */
 public class NestedScrollView extends ScrollView {
 
-    public NestedScrollView(Context context) {
-        this(context, null);
-    }
-
     public NestedScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.scrollViewStyle);
-    }
-
-    public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.scrollViewStyle);
         setNestedScrollingEnabled(true);
     }
 }

@@ -7,9 +7,6 @@ import android.widget.ImageView;
 
 public class ImageViewBindingAdapter {
 
-    private ImageViewBindingAdapter() {
-    }
-
     public static void setImageDrawable(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
     }

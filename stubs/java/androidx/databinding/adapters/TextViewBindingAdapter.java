@@ -8,13 +8,7 @@ import android.widget.TextView;
 
 public class TextViewBindingAdapter {
 
-    private TextViewBindingAdapter() {
-    }
-
-    /**
-     * Sets the text only when it differs from what the view shows, so a rebind does not reset the
-     * cursor or selection of an unchanged field. Null shows as empty.
-     */
+    /** Only a changed text is set, so a rebind keeps an unchanged field's cursor. */
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         CharSequence newText = text == null ? "" : text;

@@ -7,9 +7,6 @@ import android.view.View;
 
 public class ViewBindingAdapter {
 
-    private ViewBindingAdapter() {
-    }
-
     public static void setBackground(View view, Drawable drawable) {
         view.setBackground(drawable);
     }

@@ -29,9 +29,6 @@ public class Fragment {
     private Bundle mArguments;
     private View mView;
 
-    public Fragment() {
-    }
-
     public void setArguments(Bundle args) {
         mArguments = args;
     }
@@ -123,7 +120,6 @@ public class Fragment {
     public void onDetach() {
     }
 
-    /** Runs the lifecycle callbacks one step at a time until the fragment reaches target. */
     void moveToState(int target) {
         while (mState < target) {
             switch (mState) {
@@ -181,11 +177,5 @@ public class Fragment {
                     break;
             }
         }
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
-                + (mTag != null ? " tag=" + mTag : "") + "}";
     }
 }

@@ -16,9 +16,6 @@ public class FragmentActivity extends Activity {
     private final SparseArray<Object[]> mRequests = new SparseArray<>();
     private int mNextRequest;
 
-    public FragmentActivity() {
-    }
-
     public FragmentManager getSupportFragmentManager() {
         return mFragments;
     }

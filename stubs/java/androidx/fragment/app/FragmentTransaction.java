@@ -1,11 +1,9 @@
 /*
  * Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX is not served here): adds and
- * removes fragments; commit() runs on the next main-thread turn, commitNow() at once.
+ * removes fragments at commitNow().
  */
 package androidx.fragment.app;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -20,7 +18,6 @@ public class FragmentTransaction {
         mManager = manager;
     }
 
-    /** Adds a fragment with no container: it is attached and created, its view is shown nowhere. */
     public FragmentTransaction add(Fragment fragment, String tag) {
         return add(null, fragment, tag);
     }
@@ -37,15 +34,6 @@ public class FragmentTransaction {
     public FragmentTransaction remove(Fragment fragment) {
         mOps.add(() -> mManager.remove(fragment));
         return this;
-    }
-
-    public int commit() {
-        new Handler(Looper.getMainLooper()).post(this::run);
-        return 0;
-    }
-
-    public int commitAllowingStateLoss() {
-        return commit();
     }
 
     public void commitNow() {

@@ -14,10 +14,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int mOrientation;
     private boolean mReverseLayout;
 
-    public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         mOrientation = orientation;
         mReverseLayout = reverseLayout;

@@ -22,7 +22,6 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
@@ -61,10 +60,6 @@ public class RecyclerView extends ViewGroup {
         mLayout = layout;
         scrollTo(0, 0);
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayout;
     }
 
     public void setAdapter(Adapter adapter) {
@@ -329,14 +324,6 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
         public final int getItemViewType() {
             return mItemViewType;
         }
@@ -346,20 +333,7 @@ public class RecyclerView extends ViewGroup {
         public void onChanged() {
         }
 
-        /** Unless overridden, every kind of change counts as a change of the whole data set. */
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             onChanged();
         }
     }
@@ -375,10 +349,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public long getItemId(int position) {
-            return NO_ID;
         }
 
         public void onViewRecycled(VH holder) {
@@ -419,26 +389,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void notifyItemRangeChanged(int start, int count) {
             each(o -> o.onItemRangeChanged(start, count));
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int start, int count) {
-            each(o -> o.onItemRangeInserted(start, count));
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int start, int count) {
-            each(o -> o.onItemRangeRemoved(start, count));
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            each(o -> o.onItemRangeMoved(from, to, 1));
         }
     }
 }

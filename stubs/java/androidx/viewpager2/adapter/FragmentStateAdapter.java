@@ -21,7 +21,6 @@ import java.util.Map;
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentViewHolder> {
 
     private final FragmentActivity mActivity;
-    private final Fragment mParent;
     /** Fragments this adapter has added to the activity. */
     private final List<Fragment> mFragments = new ArrayList<>();
     /** Where each of them is shown. */
@@ -29,23 +28,12 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public FragmentStateAdapter(FragmentActivity fragmentActivity) {
         mActivity = fragmentActivity;
-        mParent = null;
-    }
-
-    /** The pages' fragments join the activity that fragment is attached to. */
-    public FragmentStateAdapter(Fragment fragment) {
-        mActivity = null;
-        mParent = fragment;
     }
 
     public abstract Fragment createFragment(int position);
 
     @Override
     public abstract int getItemCount();
-
-    private FragmentActivity activity() {
-        return mActivity != null ? mActivity : mParent.requireActivity();
-    }
 
     @Override
     public final FragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -78,7 +66,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
             }
         } else {
             mFragments.add(fragment);
-            activity().getSupportFragmentManager().beginTransaction()
+            mActivity.getSupportFragmentManager().beginTransaction()
                     .add(holder.getContainer(), fragment, "f" + position).commitNow();
         }
         if (old != null) {

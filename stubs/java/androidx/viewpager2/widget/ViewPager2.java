@@ -44,10 +44,6 @@ public final class ViewPager2 extends ViewGroup {
     private float mDownX, mDownY;
     private boolean mDragging;
 
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -94,10 +90,6 @@ public final class ViewPager2 extends ViewGroup {
 
     public void setUserInputEnabled(boolean enabled) {
         mUserInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return mUserInputEnabled;
     }
 
     public int getCurrentItem() {
@@ -160,7 +152,6 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** Creates the pages around the current one that do not exist yet. */
     @SuppressWarnings("unchecked")
     private void populate() {
         if (mAdapter == null) {
@@ -184,7 +175,6 @@ public final class ViewPager2 extends ViewGroup {
         requestLayout();
     }
 
-    /** Drops the pages at positions from count on. */
     private void trimPages(int count) {
         while (mPages.size() > count) {
             drop(mPages.size() - 1);
@@ -246,7 +236,6 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** Page p sits at p page widths; the pager scrolls to the current one. */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = pageWidth();

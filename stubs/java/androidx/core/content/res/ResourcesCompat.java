@@ -7,10 +7,6 @@ import android.graphics.drawable.Drawable;
 
 public final class ResourcesCompat {
 
-    private ResourcesCompat() {
-    }
-
-    /** The drawable for id, themed with theme (which may be null). */
     public static Drawable getDrawable(Resources res, int id, Resources.Theme theme)
             throws Resources.NotFoundException {
         return res.getDrawable(id, theme);

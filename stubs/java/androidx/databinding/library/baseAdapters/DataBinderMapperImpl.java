@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 /** The adapters library has no layouts of its own, so this mapper knows none. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public DataBinderMapperImpl() {
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
