@@ -15,8 +15,6 @@ public class Calendar {
     private boolean leapMonth, currentDay;
     private Calendar lunarCalendar;
 
-    public Calendar() { }
-
     /** A solar date (month 1-based) with its lunar date. */
     static Calendar solar(int year, int month, int day) {
         Calendar c = new Calendar();
@@ -40,7 +38,6 @@ public class Calendar {
     public int getMonth() { return month; }
     public int getDay() { return day; }
     public boolean isCurrentDay() { return currentDay; }
-    public boolean isLeapMonth() { return leapMonth; }
 
     /** The lunar date: its year, month (1-based) and day are the lunar ones. */
     public Calendar getLunarCalendar() { return lunarCalendar; }

@@ -1,8 +1,8 @@
 // Stand-in for com.haibin.calendarview.CalendarView (not served here), written from
 // CalendarFragment: a week bar and a month grid of day cells (solar day over lunar day). Tapping a
 // cell selects it (onCalendarSelect(c, true)); scrollToCalendar moves to a month and selects the
-// day (isClick false); a horizontal swipe, scrollToNext or scrollToPre changes month and selects
-// its first day (today in the current month). onYearChange fires whenever the shown year changes.
+// day (isClick false); a horizontal swipe changes month and selects its first day (today in the
+// current month). onYearChange fires whenever the shown year changes.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -42,8 +42,6 @@ public class CalendarView extends LinearLayout {
     private Calendar selected;
     private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearListener;
-
-    public CalendarView(Context context) { this(context, null); }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,7 +83,6 @@ public class CalendarView extends LinearLayout {
     public int getCurYear() { return curYear; }
     public int getCurMonth() { return curMonth; }
     public int getCurDay() { return curDay; }
-    public Calendar getSelectedCalendar() { return selected; }
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) { selectListener = listener; }
     public void setOnYearChangeListener(OnYearChangeListener listener) { yearListener = listener; }
 
@@ -95,9 +92,6 @@ public class CalendarView extends LinearLayout {
         showMonth(year, month);
         select(Calendar.solar(year, month, day), false);
     }
-
-    public void scrollToNext() { moveBy(1); }
-    public void scrollToPre() { moveBy(-1); }
 
     private void moveBy(int delta) {
         int index = shownYear * 12 + shownMonth - 1 + delta, y = index / 12, m = index % 12 + 1;

@@ -4,7 +4,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,13 +16,11 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private final Handler delivery = new Handler(Looper.getMainLooper());
-    private Application context;
     private OkHttpClient client;
 
     private OkGo() { }
     public static OkGo getInstance() { return INSTANCE; }
-    public OkGo init(Application app) { context = app; return this; }
-    public Context getContext() { return context; }
+    public OkGo init(Application app) { return this; }
 
     /** Every request made afterwards goes through this client (its interceptors included). */
     public OkGo setOkHttpClient(OkHttpClient okHttpClient) { client = okHttpClient; return this; }
@@ -33,7 +30,6 @@ public class OkGo {
         return client;
     }
 
-    /** The main-thread handler callbacks are delivered on. */
     public Handler getDelivery() { return delivery; }
     public static <T> GetRequest<T> get(String url) { return new GetRequest<>(url); }
     public static <T> PostRequest<T> post(String url) { return new PostRequest<>(url); }

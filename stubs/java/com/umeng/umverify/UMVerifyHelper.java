@@ -23,8 +23,6 @@ import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
 public class UMVerifyHelper {
-    public static final int SERVICE_TYPE_AUTH = 1;
-    public static final int SERVICE_TYPE_LOGIN = 2;
     public static final String CODE_NO_SIM = "600007";
     public static final String CODE_USER_CANCEL = "700000";
     private static final String MSG_NO_SIM = "未检测到SIM卡，无法使用本机号码一键登录";
@@ -47,15 +45,11 @@ public class UMVerifyHelper {
     }
 
     public void setAuthListener(UMTokenResultListener listener) { this.listener = listener; }
-    public void setAuthSDKInfo(String secret) { }
-    public void checkEnvAvailable(int type) { fail(CODE_NO_SIM, MSG_NO_SIM); }
     public void hideLoginLoading() { }
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) { xmlConfig = config; }
     public void removeAuthRegisterXmlConfig() { xmlConfig = null; }
     public void removeAuthRegisterViewConfig() { }
     public void setAuthUIConfig(UMAuthUIConfig config) { }
-    /** The auth page while it is shown, else null. */
-    public Dialog getLoginPage() { return page; }
 
     public void getLoginToken(Context activity, int timeout) {
         if (activity instanceof Activity && !((Activity) activity).isFinishing()) showPage((Activity) activity);

@@ -3,7 +3,6 @@
 // menu into view; opening scrolls it fully in.
 package com.yanzhenjie.recyclerview;
 
-import android.content.Context;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;

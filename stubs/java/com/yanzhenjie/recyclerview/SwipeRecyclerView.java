@@ -18,10 +18,8 @@ public class SwipeRecyclerView extends RecyclerView {
 
     private SwipeMenuCreator creator;
     private OnItemMenuClickListener menuClickListener;
-    private Adapter origin;
     private Wrapper wrapper;
 
-    public SwipeRecyclerView(Context context) { super(context); }
     public SwipeRecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     /** Set before setAdapter: only adapters set afterwards get menus. */
@@ -31,20 +29,14 @@ public class SwipeRecyclerView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         if (wrapper != null) wrapper.detach();
-        origin = adapter;
         wrapper = adapter != null && creator != null ? new Wrapper(adapter) : null;
         super.setAdapter(wrapper != null ? wrapper : adapter);
     }
-
-    /** The adapter the app set (getAdapter returns the wrapper when menus are on). */
-    public Adapter getOriginAdapter() { return origin; }
 
     public void smoothOpenRightMenu(int position) {
         SwipeMenuLayout row = row(position);
         if (row != null) row.open(RIGHT_DIRECTION);
     }
-
-    public void smoothCloseMenu() { closeMenus(null); }
 
     /** The row container of an adapter position, or null. */
     public SwipeMenuLayout row(int position) {

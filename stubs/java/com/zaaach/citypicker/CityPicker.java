@@ -1,7 +1,7 @@
 // Stand-in for CityPicker (com.zaaach.citypicker, a customised fork; not served here), written from
-// CityListActivity: a full-screen dialog with a search box and the hot cities (and the located
-// city, if given). Tapping a city dismisses and calls onPick(index in the hot list, city); tapping
-// the located city calls onPick(-1, city); 取消 or back calls onCancel.
+// CityListActivity: a full-screen dialog with a search box and the hot cities. Tapping a city
+// dismisses and calls onPick(index in the hot list, city); 取消 or back calls onCancel. The app
+// turns animation off and gives no located city.
 package com.zaaach.citypicker;
 
 import android.app.Dialog;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zaaach.citypicker.adapter.OnPickListener;
-import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
@@ -28,9 +27,6 @@ import java.util.List;
 
 public class CityPicker {
     private final FragmentActivity activity;
-    private boolean animation;
-    private int animationStyle;
-    private LocatedCity locatedCity;
     private List<HotCity> hotCities = new ArrayList<>();
     private OnPickListener listener;
     private Dialog dialog;
@@ -38,9 +34,9 @@ public class CityPicker {
 
     private CityPicker(FragmentActivity activity) { this.activity = activity; }
     public static CityPicker from(FragmentActivity activity) { return new CityPicker(activity); }
-    public CityPicker enableAnimation(boolean enable) { animation = enable; return this; }
-    public CityPicker setAnimationStyle(int style) { animationStyle = style; return this; }
-    public CityPicker setLocatedCity(LocatedCity city) { locatedCity = city; return this; }
+    public CityPicker enableAnimation(boolean enable) { return this; }
+    public CityPicker setAnimationStyle(int style) { return this; }
+    public CityPicker setLocatedCity(LocatedCity city) { return this; }
 
     public CityPicker setHotCities(List<HotCity> cities) {
         hotCities = cities != null ? cities : new ArrayList<>();
@@ -81,14 +77,12 @@ public class CityPicker {
         });
         if (dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (animation && animationStyle != 0) dialog.getWindow().setWindowAnimations(animationStyle);
         }
         dialog.show();
     }
 
     private void fill(String query) {
         list.removeAllViews();
-        if (query.isEmpty() && locatedCity != null) list.addView(row(locatedCity, -1));
         if (query.isEmpty()) list.addView(text("热门城市", 13, 0xFF999999));
         int shown = 0;
         for (int i = 0; i < hotCities.size(); i++) {
@@ -104,7 +98,7 @@ public class CityPicker {
 
     private static boolean contains(String s, String query) { return s != null && s.contains(query); }
 
-    private View row(City city, int position) {
+    private View row(HotCity city, int position) {
         LinearLayout row = new LinearLayout(activity);
         row.setGravity(Gravity.CENTER_VERTICAL);
         TextView name = text(city.getName(), 16, 0xFF333333);

@@ -3,7 +3,6 @@
 package pl.droidsonroids.gif;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /** An ImageView meant to show a GifDrawable; the drawable animates itself once started. */
@@ -11,13 +10,5 @@ public class GifImageView extends ImageView {
 
     public GifImageView(Context context) {
         super(context);
-    }
-
-    public GifImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public GifImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

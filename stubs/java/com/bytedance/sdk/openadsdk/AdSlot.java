@@ -9,7 +9,6 @@ public class AdSlot {
         public Builder setCodeId(String codeId) { return this; }
         public Builder supportRenderControl() { return this; }
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) { return this; }
-        public Builder setImageAcceptedSize(int widthPx, int heightPx) { return this; }
         public Builder setAdLoadType(TTAdLoadType type) { return this; }
         public Builder setAdCount(int count) { return this; }
         public Builder setOrientation(int orientation) { return this; }

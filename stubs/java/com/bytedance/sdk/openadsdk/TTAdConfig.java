@@ -11,7 +11,6 @@ public class TTAdConfig {
         public Builder useTextureView(boolean v) { return this; }
         public Builder titleBarTheme(int theme) { return this; }
         public Builder allowShowNotify(boolean v) { return this; }
-        public Builder debug(boolean v) { return this; }
         public Builder directDownloadNetworkType(int... types) { return this; }
         public Builder supportMultiProcess(boolean v) { return this; }
         public TTAdConfig build() { return new TTAdConfig(); }

@@ -13,9 +13,6 @@ public interface TTFullScreenVideoAd {
 
     interface FullScreenVideoAdInteractionListener {
         default void onAdShow() { }
-        default void onAdVideoBarClick() { }
         default void onAdClose() { }
-        default void onVideoComplete() { }
-        default void onSkippedVideo() { }
     }
 }

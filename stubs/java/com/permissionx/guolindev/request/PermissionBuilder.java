@@ -21,7 +21,6 @@ import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,15 +28,6 @@ import java.util.Set;
 public class PermissionBuilder {
     private static int nextCode = 0;
     private static final String INSTALL = Manifest.permission.REQUEST_INSTALL_PACKAGES;
-    /** The framework's dangerous (runtime) permissions; any other permission counts as granted. */
-    private static final Set<String> DANGEROUS = new HashSet<>(Arrays.asList(("READ_CALENDAR WRITE_CALENDAR CAMERA "
-            + "READ_CONTACTS WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION "
-            + "ACCESS_BACKGROUND_LOCATION RECORD_AUDIO READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE "
-            + "ANSWER_PHONE_CALLS READ_CALL_LOG WRITE_CALL_LOG ADD_VOICEMAIL USE_SIP BODY_SENSORS SEND_SMS "
-            + "RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH RECEIVE_MMS READ_EXTERNAL_STORAGE WRITE_EXTERNAL_STORAGE "
-            + "ACCESS_MEDIA_LOCATION ACTIVITY_RECOGNITION POST_NOTIFICATIONS READ_MEDIA_IMAGES READ_MEDIA_VIDEO "
-            + "READ_MEDIA_AUDIO NEARBY_WIFI_DEVICES BLUETOOTH_SCAN BLUETOOTH_CONNECT BLUETOOTH_ADVERTISE UWB_RANGING")
-            .replaceAll("(\\S+)", "android.permission.$1").split(" ")));
 
     private final FragmentActivity activity;
     /** Even code: permission request; code + 1: settings screen. */
@@ -67,7 +57,7 @@ public class PermissionBuilder {
     private boolean isGranted(String permission) {
         PackageManager pm = activity.getPackageManager();
         if (INSTALL.equals(permission)) return pm.canRequestPackageInstalls();
-        return grantedByResult.contains(permission) || !DANGEROUS.contains(permission)
+        return grantedByResult.contains(permission)
                 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

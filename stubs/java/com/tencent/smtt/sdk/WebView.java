@@ -5,12 +5,8 @@ package com.tencent.smtt.sdk;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
-import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
-
 public class WebView extends android.webkit.WebView {
 
-    public WebView(Context context) { super(context); }
     public WebView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setDownloadListener(DownloadListener listener) {
@@ -41,16 +37,6 @@ public class WebView extends android.webkit.WebView {
         @Override
         public void onPageFinished(android.webkit.WebView view, String url) {
             client.onPageFinished(WebView.this, url);
-        }
-
-        @Override
-        public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view,
-                                                                         android.webkit.WebResourceRequest r) {
-            WebResourceResponse res = client.shouldInterceptRequest(WebView.this, new WebResourceRequest() {
-                public android.net.Uri getUrl() { return r.getUrl(); }
-                public String getMethod() { return r.getMethod(); }
-            });
-            return res == null ? null : new android.webkit.WebResourceResponse(res.getMimeType(), res.getEncoding(), res.getData());
         }
     }
 }

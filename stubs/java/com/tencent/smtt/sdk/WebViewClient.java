@@ -6,8 +6,8 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 public class WebViewClient {
 
-    /** false: the web view loads the URL itself. */
     public boolean shouldOverrideUrlLoading(WebView view, String url) { return false; }
     public void onPageFinished(WebView view, String url) { }
+    /** Not bridged: the app's override only answers null (load as usual). */
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) { return null; }
 }

@@ -2,7 +2,6 @@
 // been inflated into the auth page.
 package com.umeng.umverify.view;
 
-import android.content.Context;
 import android.view.View;
 
 public abstract class UMAbstractPnsViewDelegate {
@@ -11,6 +10,5 @@ public abstract class UMAbstractPnsViewDelegate {
     public abstract void onViewCreated(View view);
 
     public void setRootView(View view) { rootView = view; }
-    public Context getContext() { return rootView == null ? null : rootView.getContext(); }
     public View findViewById(int id) { return rootView == null ? null : rootView.findViewById(id); }
 }

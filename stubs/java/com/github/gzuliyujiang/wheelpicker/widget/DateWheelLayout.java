@@ -15,7 +15,6 @@ import java.util.function.IntFunction;
 
 public class DateWheelLayout extends LinearLayout {
     private final NumberPicker yearWheel, monthWheel, dayWheel;
-    private CharSequence yearLabel = "", monthLabel = "", dayLabel = "";
     private DateEntity start = DateEntity.target(1970, 1, 1), end = DateEntity.target(2050, 12, 31);
     private DateFormatter formatter;
     private int year, month, day;
@@ -32,22 +31,12 @@ public class DateWheelLayout extends LinearLayout {
         setDefaultValue(DateEntity.today());
     }
 
-    /** 0 year-month-day, 1 year-month, 2 month-day, -1 none. */
-    public void setDateMode(int mode) {
-        yearWheel.setVisibility(mode == 0 || mode == 1 ? VISIBLE : GONE);
-        monthWheel.setVisibility(mode >= 0 ? VISIBLE : GONE);
-        dayWheel.setVisibility(mode == 0 || mode == 2 ? VISIBLE : GONE);
-    }
+    /** The app always asks for mode 0: year, month and day. */
+    public void setDateMode(int mode) { }
 
-    /** Units shown after the values when there is no formatter. */
-    public void setDateLabel(CharSequence year, CharSequence month, CharSequence day) {
-        yearLabel = year;
-        monthLabel = month;
-        dayLabel = day;
-        select(this.year, this.month, this.day);
-    }
+    /** The app also sets a formatter, which gives the units. */
+    public void setDateLabel(CharSequence year, CharSequence month, CharSequence day) { }
 
-    /** Formats the values (with units, so the labels are then not added). */
     public void setDateFormatter(DateFormatter formatter) {
         this.formatter = formatter;
         select(year, month, day);
@@ -72,9 +61,9 @@ public class DateWheelLayout extends LinearLayout {
         int maxD = new GregorianCalendar(year, month - 1, 1).getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
         if (year == end.getYear() && month == end.getMonth()) maxD = Math.min(maxD, end.getDay());
         day = clamp(d, minD, maxD);
-        fill(yearWheel, start.getYear(), end.getYear(), year, v -> formatter == null ? v + "" + yearLabel : formatter.formatYear(v));
-        fill(monthWheel, minM, maxM, month, v -> formatter == null ? v + "" + monthLabel : formatter.formatMonth(v));
-        fill(dayWheel, minD, maxD, day, v -> formatter == null ? v + "" + dayLabel : formatter.formatDay(v));
+        fill(yearWheel, start.getYear(), end.getYear(), year, v -> formatter == null ? v + "" : formatter.formatYear(v));
+        fill(monthWheel, minM, maxM, month, v -> formatter == null ? v + "" : formatter.formatMonth(v));
+        fill(dayWheel, minD, maxD, day, v -> formatter == null ? v + "" : formatter.formatDay(v));
     }
 
     private static void fill(NumberPicker p, int min, int max, int value, IntFunction<String> text) {

@@ -36,9 +36,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() { return url; }
-    public Object getTag() { return tag; }
-
     protected abstract String method();
 
     protected abstract RequestBody body();

@@ -1,8 +1,5 @@
-// Plain stand-in for Tencent X5's WebResourceRequest (wraps the framework's request).
+// Plain stand-in for Tencent X5's WebResourceRequest: only a type in WebActivity's override.
 package com.tencent.smtt.export.external.interfaces;
 
 public interface WebResourceRequest {
-    android.net.Uri getUrl();
-
-    String getMethod();
 }
