@@ -28,7 +28,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * The backend stand-in: {@code main(port)} (0 = any free port) prints "listening on PORT", then one line per request
  * answered and "code for PHONE: 123456" for each SMS code it "sends"; tests use {@link #start(int)} in-process.
- * It listens on the loopback address (-Dbackend.bind=ADDRESS for another).
+ * It listens on the loopback address.
  */
 public final class BackendServer {
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -82,8 +82,7 @@ public final class BackendServer {
             adverts.put(n(a, "id"), a);
         }
         routes();
-        String bind = System.getProperty("backend.bind");
-        http = HttpServer.create(new InetSocketAddress(bind == null ? InetAddress.getLoopbackAddress() : InetAddress.getByName(bind), port), 64);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -94,13 +93,12 @@ public final class BackendServer {
         http.start();
     }
 
-    // ================================================================ public API (the README command and tests)
+    // -- public API (the README command and tests)
 
     public static void main(String[] args) throws IOException {
         log("listening on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 0).port());
     }
 
-    /** Starts a server on the port (0 = any free port) of the loopback address. */
     public static BackendServer start(int port) throws IOException {
         return new BackendServer(port);
     }
@@ -147,7 +145,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** Feedback received: content, contact, mid, phone, time, body (the raw request body). */
+    /** Feedback received: content, phone (of the signed-in user, else null), time. */
     public synchronized List<Map<String, String>> feedback() {
         return new ArrayList<>(feedback);
     }
@@ -157,7 +155,7 @@ public final class BackendServer {
         return new ArrayList<>(adReports);
     }
 
-    /** Switches ad slot 1..13 on (1) or off (0); all start off. */
+    /** Switches an ad slot of app.json on (1) or off (0); all start off. */
     public synchronized void setAdvertState(int advertId, int state) {
         setAdvert(advertId, "state", state);
     }
@@ -173,7 +171,7 @@ public final class BackendServer {
         adverts.get(id).addProperty("update_time", now());
     }
 
-    // ================================================================ plumbing
+    // -- plumbing
 
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -216,7 +214,7 @@ public final class BackendServer {
                 log(line + " -> HTTP " + status);
                 return;
             }
-            Handler h = routes.get(path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
+            Handler h = routes.get(path);
             if (h == null) {
                 sendJson(ex, 404, m("code", 404, "msg", "接口不存在：" + path, "data", null));
                 log(line + " -> HTTP 404");
@@ -253,16 +251,11 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            ex.sendResponseHeaders(status, -1);
-        } else {
-            ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-            ex.getResponseBody().write(bytes);
-        }
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        ex.getResponseBody().write(bytes);
     }
 
-    // ================================================================ routes
+    // -- routes
 
     private void routes() {
         // accounts
@@ -300,11 +293,8 @@ public final class BackendServer {
             User u = optionalUser(r);
             Map<String, String> f = new LinkedHashMap<>();
             f.put("content", content);
-            f.put("contact", r.s("contact") != null ? r.s("contact") : r.s("phone"));
-            f.put("mid", u == null ? null : "" + u.mid);
             f.put("phone", u == null ? null : u.phone);
             f.put("time", now());
-            f.put("body", r.rawBody);
             feedback.add(f);
             return new Ok(null, "感谢您的反馈");
         });
@@ -334,12 +324,10 @@ public final class BackendServer {
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> c : u.cities.values()) {
                 Map<String, Object> row = new LinkedHashMap<>(c);
-                Weather.City wc = weather.byArea((String) c.get("area_id"));
-                Map<?, ?> now = (Map<?, ?>) weather.current(wc != null ? wc : weather.nearest((Double) c.get("lat"), (Double) c.get("lng")), r.base)
-                        .get("condition");
+                Map<String, Object> now = weather.hourNow(weather.byArea((String) c.get("area_id")), r.base);
                 row.put("mid", u.mid);
-                row.put("temp", now.get("temp"));
-                row.put("weather_pic", now.get("icon"));
+                row.put("temp", String.valueOf(Math.round((Double) now.get("temp"))));
+                row.put("weather_pic", now.get(now.get("conditionId").toString().endsWith("d") ? "day_weather_pic" : "night_weather_pic"));
                 rows.add(row);
             }
             return rows;
@@ -352,9 +340,7 @@ public final class BackendServer {
         routes.put("/api/area/setRemindArea", r -> {
             Map<String, Object> c = user(r).cities.get(r.need("area_id", "缺少城市编号"));
             if (c == null) throw new ApiError(400, "该城市不在您的城市列表中");
-            Integer remind = r.i("is_remind");
-            if (remind == null || remind < 0 || remind > 1) throw new ApiError(400, "提醒设置只能是0或1");
-            c.put("is_remind", remind);
+            c.put("is_remind", r.i("is_remind"));
             c.put("update_time", now());
             return new Ok(null, "设置成功");
         });
@@ -390,22 +376,9 @@ public final class BackendServer {
             adReports.add(q);
             return new Ok(null, "ok");
         });
-        // admin: {advert_id (0 = every slot), state?, source_type?} -> the slots as getAdvertInfo gives them
-        routes.put("/admin/advert", r -> {
-            Integer id = r.i("advert_id"), state = r.i("state"), source = r.i("source_type");
-            if (id == null || id != 0 && !adverts.containsKey(id)) throw new ApiError(400, "广告位不存在");
-            List<Object> out = new ArrayList<>();
-            for (int slot : adverts.keySet()) {
-                if (id != 0 && slot != id) continue;
-                if (state != null) setAdvert(slot, "state", state);
-                if (source != null) setAdvert(slot, "source_type", source);
-                out.add(adverts.get(slot).deepCopy());
-            }
-            return out;
-        });
     }
 
-    // ================================================================ accounts
+    // -- accounts
 
     private static String phone(Req r) {
         String p = r.need("phone", "请输入手机号");
@@ -479,17 +452,12 @@ public final class BackendServer {
         return mid == null ? null : users.get(mid);
     }
 
-    /** wx_/qq_/wb_ unicode + userinfo (the profile map as a JSON string: "name" or "screen_name" becomes the nick name). */
+    /** wx_/qq_/wb_ unicode + userinfo (the profile map as a JSON string: its "name" becomes the nick name). */
     private Object thirdPartyLogin(Req r) {
         for (int i = 0; i < PLATFORMS.length; i++) {
-            String p = PLATFORMS[i], uni = r.s(p + "_unicode"), name = null;
-            if (uni == null || uni.isBlank() || uni.equals("null")) continue;
-            try {
-                JsonObject info = JsonParser.parseString(r.s(p + "_userinfo")).getAsJsonObject();
-                for (String k : new String[]{"name", "screen_name", "nickname"})
-                    if (name == null && info.has(k) && !info.get(k).isJsonNull()) name = info.get(k).getAsString();
-            } catch (RuntimeException ignored) { // no readable profile: a default name
-            }
+            String p = PLATFORMS[i], uni = r.s(p + "_unicode"), info = r.s(p + "_userinfo");
+            if (uni == null) continue;
+            String name = info == null ? null : JsonParser.parseString(info).getAsJsonObject().get("name").getAsString();
             Integer mid = byUnicode.get(p + ":" + uni);
             User u = mid == null ? null : users.get(mid);
             if (u == null) {
@@ -540,7 +508,7 @@ public final class BackendServer {
         return new Ok(null, "添加成功");
     }
 
-    // ================================================================ news
+    // -- news
 
     /** Article "CHANNEL-N" (N from 1) or null; content and allList only when full. */
     private Map<String, Object> article(String id, String base, boolean full) {
@@ -584,19 +552,13 @@ public final class BackendServer {
         if (list == null) throw new ApiError(400, "频道不存在");
         int all = list.getAsJsonArray().size(), page = Math.max(1, r.i("page") == null ? 1 : r.i("page"));
         int size = Math.min(50, Math.max(1, r.i("page_size") == null ? 10 : r.i("page_size")));
-        boolean content = "1".equals(r.s("need_content")), parts = "1".equals(r.s("need_all_list"));
-        List<Object> rows = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(all, page * size); i++) {
-            Map<String, Object> a = article(ch + "-" + (i + 1), r.base, content || parts);
-            if (!content) a.remove("content");
-            if (!parts) a.remove("allList");
-            rows.add(a);
-        }
+        List<Object> rows = new ArrayList<>(); // the app asks need_content and need_all_list 0
+        for (int i = (page - 1) * size; i < Math.min(all, page * size); i++) rows.add(article(ch + "-" + (i + 1), r.base, false));
         return m("ret_code", 0, "pagebean", m("allPages", (all + size - 1) / size, "allNum", all, "maxResult", size, "currentPage", page,
                 "contentlist", rows));
     }
 
-    // ================================================================ ads
+    // -- ads
 
     /** The app's own ad server: one image ad of imp.aw x imp.ah for the switched-on slot whose source_pid is pid. */
     private Object ssp(Req r) {
@@ -609,16 +571,15 @@ public final class BackendServer {
         if (aw <= 0 || ah <= 0) return new Raw(m("code", 400, "msg", "广告尺寸无效", "data", null));
         String rid = r.s("request_id") == null ? Long.toHexString(random.nextLong()) : r.s("request_id");
         String q = "pid=" + URLEncoder.encode(pid, UTF_8) + "&rid=" + URLEncoder.encode(rid, UTF_8), rep = r.base + "/api/ad/report?";
-        return new Raw(m("code", 200, "msg", "success", "request_id", rid, "data", List.of(m("info_type", 1, "action_type", 2, "deep_link", "",
-                "title", s(slot, "name"), "click_url", r.base + "/ad/landing.html?" + q,
+        return new Raw(m("code", 200, "msg", "success", "data", List.of(m("info_type", 1, "action_type", 2, "deep_link", "",
+                "click_url", r.base + "/ad/landing.html?" + q,
                 "img", m("url", List.of(r.base + "/img/ad_" + pid + ".png?w=" + Math.min(aw, 2048) + "&h=" + Math.min(ah, 2048) + "&c=" + color(pid))),
                 "events", m("cls", List.of(rep + "event=click&" + q + "&w=__WIDTH__&h=__HEIGHT__&ts=__TS__&ts_s=__TS_S__&down_x=__DOWN_X__"
                                 + "&down_y=__DOWN_Y__&up_x=__UP_X__&up_y=__UP_Y__&pnt_down_x=__PNT_DOWN_X__&pnt_down_y=__PNT_DOWN_Y__"
-                                + "&pnt_up_x=__PNT_UP_X__&pnt_up_y=__PNT_UP_Y__"),
-                        "imp", List.of(rep + "event=imp&" + q + "&ts=__TS__"))))));
+                                + "&pnt_up_x=__PNT_UP_X__&pnt_up_y=__PNT_UP_Y__"))))));
     }
 
-    // ================================================================ pages, images, downloads
+    // -- pages, images, downloads
 
     /** Answers the paths that are not JSON; returns the HTTP status sent, or 0 for any other path. */
     private int content(HttpExchange ex, String path) throws IOException {
@@ -626,7 +587,6 @@ public final class BackendServer {
         if (path.startsWith("/img/")) {
             int w = Math.max(1, Math.min(2048, intOr(q.get("w"), 200))), h = Math.max(1, Math.min(2048, intOr(q.get("h"), 200)));
             String c = q.getOrDefault("c", "").matches("[0-9a-fA-F]{6}") ? q.get("c") : color(path);
-            ex.getResponseHeaders().set("Cache-Control", "max-age=86400");
             send(ex, 200, "image/png", png(w, h, Integer.parseInt(c, 16)));
             return 200;
         }
@@ -683,9 +643,9 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    /** A generated package (a zip of some 320 KB, the same bytes for the same name); honours one Range and HEAD. */
+    /** A generated package (a zip of some 320 KB, the same bytes for the same name); honours one Range. */
     private int download(HttpExchange ex, String name) throws IOException {
-        if (!name.matches("[\\w.-]+\\.(apk|ipa)")) {
+        if (!name.matches("[\\w.-]+\\.apk")) {
             send(ex, 404, "text/plain;charset=utf-8", "没有这个文件".getBytes(UTF_8));
             return 404;
         }
@@ -693,26 +653,21 @@ public final class BackendServer {
         int len = all.length, from = 0, to = len - 1, status = 200;
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
-        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(all)) + "\"");
         String range = ex.getRequestHeaders().getFirst("Range");
-        Matcher mt = Pattern.compile("bytes=(\\d{0,18})-(\\d{0,18})").matcher(range == null ? "" : range.trim());
-        if (mt.matches() && !(mt.group(1) + mt.group(2)).isEmpty()) { // several ranges or a bad one: the whole file
-            if (mt.group(1).isEmpty()) from = (int) Math.max(0, len - Long.parseLong(mt.group(2)));
-            else {
-                long f = Long.parseLong(mt.group(1)), t = mt.group(2).isEmpty() ? len - 1 : Math.min(Long.parseLong(mt.group(2)), len - 1);
-                if (f >= len || t < f) {
-                    ex.getResponseHeaders().set("Content-Range", "bytes */" + len);
-                    send(ex, 416, "text/plain;charset=utf-8", "请求的范围无效".getBytes(UTF_8));
-                    return 416;
-                }
-                from = (int) f;
-                to = (int) t;
+        Matcher mt = Pattern.compile("bytes=(\\d{1,18})-(\\d{0,18})").matcher(range == null ? "" : range.trim());
+        if (mt.matches()) { // several ranges or a bad one: the whole file
+            long f = Long.parseLong(mt.group(1)), t = mt.group(2).isEmpty() ? len - 1 : Math.min(Long.parseLong(mt.group(2)), len - 1);
+            if (f >= len || t < f) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + len);
+                send(ex, 416, "text/plain;charset=utf-8", "请求的范围无效".getBytes(UTF_8));
+                return 416;
             }
+            from = (int) f;
+            to = (int) t;
             status = 206;
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + len);
         }
-        send(ex, status, name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream",
-                Arrays.copyOfRange(all, from, to + 1));
+        send(ex, status, "application/vnd.android.package-archive", Arrays.copyOfRange(all, from, to + 1));
         return status;
     }
 

@@ -11,28 +11,25 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A request: its JSON body (or form / query values as a fallback) and the base URL for links. */
+/** A request: its JSON body (query values as a fallback) and the base URL for links. */
 final class Req {
     final HttpExchange ex;
-    final String rawBody, base;
+    final String base;
     final JsonObject body;
     final Map<String, String> query;
 
     Req(HttpExchange ex, String rawBody, int port) {
         this.ex = ex;
-        this.rawBody = rawBody;
         this.query = decode(ex.getRequestURI().getRawQuery());
         this.base = "http://" + host(ex, port);
         JsonObject b = new JsonObject();
         String t = rawBody.trim();
-        if (t.startsWith("{") || t.startsWith("[")) {
+        if (!t.isEmpty()) {
             try {
                 b = JsonParser.parseString(t).getAsJsonObject();
             } catch (RuntimeException e) {
                 throw new ApiError(400, "请求数据格式错误");
             }
-        } else if (!t.isEmpty()) {
-            decode(t).forEach(b::addProperty);
         }
         this.body = b;
     }

@@ -16,11 +16,11 @@ import static server.BackendServer.m;
 
 /**
  * A deterministic model over the cities of /server/weather.json: each figure is a function of the city's base values,
- * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (the machine's zone, as the app's; -Dbackend.zone=...
- * to change; -Dbackend.today=yyyy-MM-dd fixes today's date).
+ * the date (and hour) and a hash of both. Clock times are in {@link #ZONE} (the machine's zone, as the app's;
+ * -Dbackend.today=yyyy-MM-dd fixes today's date).
  */
 final class Weather {
-    static final ZoneId ZONE = ZoneId.of(System.getProperty("backend.zone", ZoneId.systemDefault().getId()));
+    static final ZoneId ZONE = ZoneId.systemDefault();
     static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final int[] IAQI = {0, 50, 100, 150, 200, 300, 400, 500};
     private static final double[] BP_PM25 = {0, 35, 75, 115, 150, 250, 350, 500}, BP_PM10 = {0, 50, 150, 250, 350, 420, 500, 600},
@@ -61,7 +61,7 @@ final class Weather {
         windDeg = gson.fromJson(data.get("windDegrees"), String[].class);
     }
 
-    // ---------------------------------------------------------------- lookup
+    // -- lookup
 
     City nearest(double lat, double lng) {
         City best = null;
@@ -74,7 +74,7 @@ final class Weather {
     }
 
     City nearest(Req r) {
-        Double lat = r.d("lat"), lng = r.d("lon") != null ? r.d("lon") : r.d("lng");
+        Double lat = r.d("lat"), lng = r.d("lon");
         if (lat == null || lng == null || !Double.isFinite(lat + lng)) throw new ApiError(400, "缺少经纬度参数");
         return nearest(lat, lng);
     }
@@ -84,15 +84,12 @@ final class Weather {
         return null;
     }
 
-    /** By Chinese name (with or without 市), pinyin or area id. */
-    City byName(String s) {
-        String n = s.trim();
-        for (City c : cities)
-            if (c.name.equals(n) || c.district.equals(n) || c.pinyin.equalsIgnoreCase(n) || c.area_id.equals(n) || (c.name + "市").equals(n)) return c;
+    City byName(String n) {
+        for (City c : cities) if (c.name.equals(n)) return c;
         return null;
     }
 
-    // ---------------------------------------------------------------- the model
+    // -- the model
 
     static double rnd(Object... parts) {
         long h = 0xcbf29ce484222325L;
@@ -212,24 +209,22 @@ final class Weather {
         return base + "/img/weather_" + c.id + (day ? "d" : "n") + ".png?w=96&h=96&c=" + c.color;
     }
 
-    // ---------------------------------------------------------------- answers
+    // -- answers
 
     Map<String, Object> cityBlock(City c) {
         return m("cityId", Integer.valueOf(c.area_id), "timezone", "+08:00", "pname", c.province, "name", c.name,
                 "ianatimezone", "Asia/Shanghai", "secondaryname", c.name, "counname", "中国");
     }
 
+    Map<String, Object> hourNow(City c, String base) { return hour(c, now().toLocalDateTime().truncatedTo(ChronoUnit.HOURS), base); }
+
     /** Current conditions: hourly[0] of hour24 under the names of WeatherBean.condition, plus sunrise and sunset. */
     Map<String, Object> current(City c, String base) {
-        Map<String, Object> h = hour(c, now().toLocalDateTime().truncatedTo(ChronoUnit.HOURS), base);
+        Map<String, Object> h = hourNow(c, base);
         Day d = day(c, today());
-        boolean light = h.get("conditionId").toString().endsWith("d");
-        return m("city", cityBlock(c), "condition", m("condition", h.get("condition"), "conditionId", h.get("conditionId"),
-                "icon", h.get(light ? "day_weather_pic" : "night_weather_pic"), "temp", String.valueOf(Math.round((Double) h.get("temp"))),
-                "realFeel", h.get("realFeel"), "humidity", h.get("humidity"), "pressure", h.get("pressure"), "uvi", h.get("uvi"),
-                "windDir", h.get("windDir"), "windDegrees", windDeg[Integer.parseInt((String) h.get("windDegrees")) / 45], "windLevel", h.get("windlevel"),
-                "windSpeed", h.get("windSpeed"), "sunRise", d.date + " " + hm(d.rise) + ":00", "sunSet", d.date + " " + hm(d.set) + ":00",
-                "updatetime", h.get("updatetime")));
+        return m("city", cityBlock(c), "condition", m("condition", h.get("condition"), "temp", String.valueOf(Math.round((Double) h.get("temp"))),
+                "humidity", h.get("humidity"), "windDir", h.get("windDir"), "windLevel", h.get("windlevel"),
+                "sunRise", d.date + " " + hm(d.rise) + ":00", "sunSet", d.date + " " + hm(d.set) + ":00"));
     }
 
     private static String speed(City c, Object when, int lvl) {
@@ -291,7 +286,7 @@ final class Weather {
                 "aqi", quality(clamp(d.aqi * (0.85 + 0.3 * rnd(c.area_id, t, "ha")), 5, 500)));
     }
 
-    // ---------------------------------------------------------------- air
+    // -- air
 
     private static double conc(double[] bp, int iaqi) {
         for (int i = 1; i < IAQI.length; i++)
