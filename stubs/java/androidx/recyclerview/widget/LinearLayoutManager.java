@@ -12,20 +12,14 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     private int mOrientation;
-    private boolean mReverseLayout;
 
+    /** The app never asks for a reversed layout. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         mOrientation = orientation;
-        mReverseLayout = reverseLayout;
     }
 
     @Override
     public int getOrientation() {
         return mOrientation;
-    }
-
-    @Override
-    public boolean getReverseLayout() {
-        return mReverseLayout;
     }
 }

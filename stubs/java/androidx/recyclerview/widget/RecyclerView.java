@@ -153,7 +153,7 @@ public class RecyclerView extends ViewGroup {
         int cross = 0;
         int maxCross = 0;
         for (int i = 0; i < n; i++) {
-            ViewHolder holder = mHolders.get(mLayout.getReverseLayout() ? n - 1 - i : i);
+            ViewHolder holder = mHolders.get(i);
             View child = holder.itemView;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int mx = lp.leftMargin + lp.rightMargin;
@@ -300,10 +300,6 @@ public class RecyclerView extends ViewGroup {
 
         int getSpanCount() {
             return 1;
-        }
-
-        boolean getReverseLayout() {
-            return false;
         }
     }
 

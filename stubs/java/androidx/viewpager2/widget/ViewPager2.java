@@ -21,9 +21,6 @@ import java.util.List;
 public final class ViewPager2 extends ViewGroup {
 
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
 
     private RecyclerView.Adapter mAdapter;
     private final List<RecyclerView.ViewHolder> mPages = new ArrayList<>();
@@ -38,7 +35,6 @@ public final class ViewPager2 extends ViewGroup {
     private int mOffscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private boolean mUserInputEnabled = true;
     private boolean mInitialDispatchPending;
-    private int mScrollState = SCROLL_STATE_IDLE;
 
     private final int mTouchSlop;
     private float mDownX, mDownY;
@@ -69,7 +65,7 @@ public final class ViewPager2 extends ViewGroup {
             mInitialDispatchPending = true;
             post(() -> {
                 if (mInitialDispatchPending && mAdapter == adapter && adapter.getItemCount() > 0) {
-                    moveTo(mCurrentItem, false);
+                    moveTo(mCurrentItem);
                 }
             });
         }
@@ -105,28 +101,24 @@ public final class ViewPager2 extends ViewGroup {
         if (mAdapter != null && mAdapter.getItemCount() > 0) {
             item = Math.max(0, Math.min(item, mAdapter.getItemCount() - 1));
             if (item != mCurrentItem || mInitialDispatchPending) {
-                moveTo(item, smoothScroll);
+                moveTo(item);
             }
         }
     }
 
     /** Shows the page; onPageSelected if it is a new one, then onPageScrolled(item, 0, 0). */
-    private void moveTo(int item, boolean settle) {
+    private void moveTo(int item) {
         boolean selected = item != mCurrentItem || mInitialDispatchPending;
         mInitialDispatchPending = false;
         mCurrentItem = item;
         populate();
         scrollTo(item * pageWidth(), 0);
-        if (settle) {
-            setScrollState(SCROLL_STATE_SETTLING);
-        }
         if (selected) {
             for (OnPageChangeCallback c : new ArrayList<>(mCallbacks)) {
                 c.onPageSelected(item);
             }
         }
         dispatchScrolled(item, 0f, 0);
-        setScrollState(SCROLL_STATE_IDLE);
     }
 
     private void dispatchScrolled(int position, float offset, int offsetPixels) {
@@ -141,15 +133,6 @@ public final class ViewPager2 extends ViewGroup {
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
         mCallbacks.remove(callback);
-    }
-
-    private void setScrollState(int state) {
-        if (mScrollState != state) {
-            mScrollState = state;
-            for (OnPageChangeCallback c : new ArrayList<>(mCallbacks)) {
-                c.onPageScrollStateChanged(state);
-            }
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -206,7 +189,7 @@ public final class ViewPager2 extends ViewGroup {
         trimPages(count);
         int item = Math.max(0, Math.min(mCurrentItem, count - 1));
         if (item != mCurrentItem) {
-            moveTo(item, false);
+            moveTo(item);
         } else {
             populate();
             scrollTo(item * pageWidth(), 0);
@@ -300,7 +283,7 @@ public final class ViewPager2 extends ViewGroup {
             // Past a quarter of the page the drag turns it; otherwise it springs back.
             mDragging = false;
             int target = mCurrentItem + (Math.abs(dx) > width / 4f ? (dx < 0 ? 1 : -1) : 0);
-            moveTo(Math.max(0, Math.min(target, mAdapter.getItemCount() - 1)), true);
+            moveTo(Math.max(0, Math.min(target, mAdapter.getItemCount() - 1)));
         }
         return true;
     }
@@ -310,7 +293,6 @@ public final class ViewPager2 extends ViewGroup {
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        setScrollState(SCROLL_STATE_DRAGGING);
     }
 
     /** Whether a descendant under (x, y), in v's coordinates, can scroll horizontally that way. */
@@ -342,9 +324,6 @@ public final class ViewPager2 extends ViewGroup {
         }
 
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 }

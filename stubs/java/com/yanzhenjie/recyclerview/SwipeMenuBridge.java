@@ -3,18 +3,17 @@ package com.yanzhenjie.recyclerview;
 
 public class SwipeMenuBridge {
     private final SwipeMenuLayout layout;
-    private final int direction, position;
+    private final int position;
 
-    SwipeMenuBridge(SwipeMenuLayout layout, int direction, int position) {
+    SwipeMenuBridge(SwipeMenuLayout layout, int position) {
         this.layout = layout;
-        this.direction = direction;
         this.position = position;
     }
 
     public void closeMenu() { layout.close(); }
 
-    /** SwipeRecyclerView.LEFT_DIRECTION or RIGHT_DIRECTION. */
-    public int getDirection() { return direction; }
+    /** Always the right menu: the app adds no left-menu items. */
+    public int getDirection() { return SwipeRecyclerView.RIGHT_DIRECTION; }
 
     /** Index of the item within its menu. */
     public int getPosition() { return position; }

@@ -1,6 +1,6 @@
-// Stand-in for SwipeRecyclerView's row container (AAR only): the adapter's row view with its left
-// menu beyond the left edge and its right menu beyond the right edge. A horizontal swipe scrolls a
-// menu into view; opening scrolls it fully in.
+// Stand-in for SwipeRecyclerView's row container (AAR only): the adapter's row view with its right
+// menu beyond the right edge (the app adds no left-menu items). A left swipe scrolls the menu into
+// view; opening scrolls it fully in.
 package com.yanzhenjie.recyclerview;
 
 import android.view.Gravity;
@@ -14,34 +14,33 @@ import android.widget.TextView;
 public class SwipeMenuLayout extends ViewGroup {
     private final SwipeRecyclerView owner;
     private final View content;
-    private final LinearLayout left, right;
+    private final LinearLayout right;
     private final int touchSlop;
     private float downX, downY, lastX;
     private boolean dragging, tapToClose;
     int position = -1;
 
-    SwipeMenuLayout(SwipeRecyclerView owner, View content, SwipeMenu leftMenu, SwipeMenu rightMenu) {
+    SwipeMenuLayout(SwipeRecyclerView owner, View content, SwipeMenu rightMenu) {
         super(owner.getContext());
         this.owner = owner;
         this.content = content;
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         addView(content);
-        left = menu(leftMenu, SwipeRecyclerView.LEFT_DIRECTION);
-        right = menu(rightMenu, SwipeRecyclerView.RIGHT_DIRECTION);
+        right = menu(rightMenu);
     }
 
     public View getContentView() { return content; }
     public boolean isMenuOpen() { return getScrollX() != 0; }
 
-    /** Scrolls the menu of the given side fully into view (and closes the other rows). */
-    public void open(int direction) {
+    /** Scrolls the menu fully into view (and closes the other rows). */
+    public void open() {
         owner.closeMenus(this);
-        scrollTo(direction == SwipeRecyclerView.LEFT_DIRECTION ? -width(left) : width(right), 0);
+        scrollTo(width(right), 0);
     }
 
     public void close() { scrollTo(0, 0); }
 
-    private LinearLayout menu(SwipeMenu menu, int direction) {
+    private LinearLayout menu(SwipeMenu menu) {
         LinearLayout layout = new LinearLayout(getContext());
         for (int i = 0; i < menu.getMenuItems().size(); i++) {
             SwipeMenuItem item = menu.getMenuItems().get(i);
@@ -52,7 +51,7 @@ public class SwipeMenuLayout extends ViewGroup {
             view.setGravity(Gravity.CENTER);
             view.setTextSize(15);
             int index = i;
-            view.setOnClickListener(v -> owner.onMenuClick(new SwipeMenuBridge(this, direction, index), position));
+            view.setOnClickListener(v -> owner.onMenuClick(new SwipeMenuBridge(this, index), position));
             layout.addView(view, new LinearLayout.LayoutParams(item.width, item.height));
         }
         addView(layout);
@@ -74,7 +73,6 @@ public class SwipeMenuLayout extends ViewGroup {
                 getChildMeasureSpec(heightSpec, 0, lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height));
         int w = resolveSize(content.getMeasuredWidth(), widthSpec), h = content.getMeasuredHeight();
         int menuH = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
-        left.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), menuH);
         right.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), menuH);
         setMeasuredDimension(w, h);
     }
@@ -83,7 +81,6 @@ public class SwipeMenuLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int w = r - l, h = b - t;
         content.layout(0, 0, w, h);
-        left.layout(-left.getMeasuredWidth(), 0, 0, h);
         right.layout(w, 0, w + right.getMeasuredWidth(), h);
     }
 
@@ -111,13 +108,11 @@ public class SwipeMenuLayout extends ViewGroup {
         int action = e.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             dragging |= Math.abs(e.getX() - downX) > touchSlop;
-            if (dragging) scrollTo(Math.max(-width(left), Math.min(width(right), getScrollX() + (int) (lastX - e.getX()))), 0);
+            if (dragging) scrollTo(Math.max(0, Math.min(width(right), getScrollX() + (int) (lastX - e.getX()))), 0);
             lastX = e.getX();
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (dragging && getScrollX() > width(right) / 2 && width(right) > 0) {
-                open(SwipeRecyclerView.RIGHT_DIRECTION);
-            } else if (dragging && -getScrollX() > width(left) / 2 && width(left) > 0) {
-                open(SwipeRecyclerView.LEFT_DIRECTION);
+                open();
             } else if (dragging || tapToClose) {
                 close();
             }

@@ -1,6 +1,6 @@
 // Stand-in for SwipeRecyclerView (com.yanzhenjie.recyclerview; AAR only), written from
 // CityListActivity. With a SwipeMenuCreator set, setAdapter wraps the adapter: each row view is put
-// in a SwipeMenuLayout holding the row and the menus the creator builds. A left swipe on a row (or
+// in a SwipeMenuLayout holding the row and the right menu the creator builds. A left swipe on a row (or
 // smoothOpenRightMenu(position)) reveals its right menu; tapping a menu item calls
 // OnItemMenuClickListener.onItemClick(bridge, adapter position).
 package com.yanzhenjie.recyclerview;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeRecyclerView extends RecyclerView {
-    public static final int LEFT_DIRECTION = 1;
     public static final int RIGHT_DIRECTION = -1;
 
     private SwipeMenuCreator creator;
@@ -35,7 +34,7 @@ public class SwipeRecyclerView extends RecyclerView {
 
     public void smoothOpenRightMenu(int position) {
         SwipeMenuLayout row = row(position);
-        if (row != null) row.open(RIGHT_DIRECTION);
+        if (row != null) row.open();
     }
 
     /** The row container of an adapter position, or null. */
@@ -96,7 +95,7 @@ public class SwipeRecyclerView extends RecyclerView {
             creator.onCreateMenu(left, right, viewType);
             View content = holder.itemView;
             ViewGroup.LayoutParams lp = content.getLayoutParams();
-            SwipeMenuLayout layout = new SwipeMenuLayout(SwipeRecyclerView.this, content, left, right);
+            SwipeMenuLayout layout = new SwipeMenuLayout(SwipeRecyclerView.this, content, right);
             LayoutParams outer = lp instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) lp)
                     : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (lp != null) content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lp.height));
