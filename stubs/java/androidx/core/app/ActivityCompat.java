@@ -4,6 +4,5 @@ package androidx.core.app;
 
 import androidx.core.content.ContextCompat;
 
-/** Inherits checkSelfPermission from ContextCompat. */
 public class ActivityCompat extends ContextCompat {
 }

@@ -20,7 +20,6 @@ public class ContextCompat {
         return context.getSystemService(serviceClass);
     }
 
-    /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this process. */
     public static int checkSelfPermission(Context context, String permission) {
         if (permission == null) {
             throw new NullPointerException("permission must be non-null");

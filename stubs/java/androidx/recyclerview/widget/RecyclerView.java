@@ -190,7 +190,6 @@ public class RecyclerView extends ViewGroup {
         scrollTo(getScrollX(), getScrollY());
     }
 
-    /** Keeps the scroll position inside the content. */
     @Override
     public void scrollTo(int x, int y) {
         boolean v = isVertical();
@@ -275,7 +274,6 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
     }
 
-    /** A row's layout params: its size and margins. */
     public static class LayoutParams extends MarginLayoutParams {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);

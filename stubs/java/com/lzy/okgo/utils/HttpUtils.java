@@ -8,7 +8,6 @@ import com.lzy.okgo.OkGo;
 
 public class HttpUtils {
 
-    /** Runs at once on the main thread, otherwise posts to it. */
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
