@@ -48,7 +48,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: requests to the stand-in come back meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -78,12 +78,13 @@ public class AirQualityFragmentTest extends AppTest {
         JsonObject data = ask("/api/weather/aqi", "{\"lat\":" + lat + ",\"lon\":" + lng + "}", null).getAsJsonObject("data");
         JsonObject aqi = data.getAsJsonObject("aqi");
         String city = data.getAsJsonObject("city").get("secondaryname").getAsString();
-        waitUntil(() -> air.tvCity.getText().toString().equals(city) && air.rvRealTime.getChildCount() > 0);
+        JsonArray sites = ask("/api/weather/pm25Detail", "{\"city\":\"" + city + "\"}", null).getAsJsonObject("data").getAsJsonArray("siteList");
+        String first = sites.get(0).getAsJsonObject().get("site_name").getAsString() + "|";
+        waitUntil(() -> air.tvCity.getText().toString().equals(city) && air.rvRealTime.getChildCount() == sites.size()
+                && texts(air.rvRealTime.getChildAt(0)).startsWith(first));
         assertEquals(aqi.get("aqi").getAsString() + "|" + aqi.get("value") + "|AQI|", texts(air.llAirQualityStatus));
         assertEquals(aqi.get("pm25").getAsString(), air.tvValue.getText().toString());
         assertEquals(5, air.rvQirQuality.getChildCount());
-        JsonArray sites = ask("/api/weather/pm25Detail", "{\"city\":\"" + city + "\"}", null).getAsJsonObject("data").getAsJsonArray("siteList");
-        assertEquals(sites.size(), air.rvRealTime.getChildCount());
         for (int i = 0; i < sites.size(); i++) {
             assertTrue(texts(air.rvRealTime.getChildAt(i)).startsWith(sites.get(i).getAsJsonObject().get("site_name").getAsString() + "|"));
         }
