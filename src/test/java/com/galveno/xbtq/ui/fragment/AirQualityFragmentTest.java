@@ -35,11 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +55,7 @@ public class AirQualityFragmentTest extends AppTest {
     }
 
     private static JsonObject ask(String path, String json, String token) throws Exception {
-        Request.Builder rq = new Request.Builder().url(server.baseUrl() + path).post(RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) rq.header("Authorization", "Bearer " + token);
-        try (Response r = new OkHttpClient().newCall(rq.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
+        return JsonParser.parseString(post(path, json, token)).getAsJsonObject();
     }
 
     private static String texts(View v) {

@@ -30,10 +30,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest extends AppTest {
@@ -52,8 +48,7 @@ public class CalendarTest extends AppTest {
     }
 
     private static HuangLiBean solar(String date) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/calendar/getSolar")
-                .post(RequestBody.create("{\"date\":\"" + date + "\"}", MediaType.get("application/json"))).build()).execute().body().string();
+        String body = post("/api/calendar/getSolar", "{\"date\":\"" + date + "\"}", null);
         return new Gson().<BaseResponse<HuangLiBean>>fromJson(body, new TypeToken<BaseResponse<HuangLiBean>>() { }.getType()).data;
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.DeviceGeocoder.class)
@@ -69,9 +68,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     private static void collect(String areaId, String name) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/area/addCollect")
-                .header("Authorization", "Bearer " + SPUtil.getString("token")).post(RequestBody.create("{\"area_id\":\""
-                        + areaId + "\",\"name\":\"" + name + "\"}", MediaType.get("application/json"))).build()).execute().close();
+        post("/api/area/addCollect", "{\"area_id\":\"" + areaId + "\",\"name\":\"" + name + "\"}", SPUtil.getString("token"));
     }
 
     private String header() {
