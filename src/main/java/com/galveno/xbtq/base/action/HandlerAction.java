@@ -1,22 +1,8 @@
 package com.galveno.xbtq.base.action;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
- * Main-thread handler helpers for screens. Callbacks run on the main looper; remove them before the
- * screen goes away.
+ * Main-thread handler helpers for screens, beside {@link KeyboardAction} and {@link ResourcesAction}.
+ * No screen calls one yet, so it holds no members.
  */
 public interface HandlerAction {
-  Handler HANDLER = new Handler(Looper.getMainLooper());
-
-  // 延迟执行
-  default boolean postDelayed(Runnable runnable, long delayMillis) {
-    return HANDLER.postDelayed(runnable, delayMillis);
-  }
-
-  // 移除回调
-  default void removeCallbacks(Runnable runnable) {
-    HANDLER.removeCallbacks(runnable);
-  }
 }
