@@ -266,6 +266,7 @@ public final class BackendServer {
             checkCode(loginCodes, phone, r);
             return new Ok(loginBean(phoneUser(phone)), "登录成功");
         });
+        routes.put("/api/phoneLogin", r -> new Ok(loginBean(phoneUser(tokenPhone(r.need("token", "缺少token")))), "登录成功"));
         routes.put("/api/login", this::thirdPartyLogin);
         routes.put("/api/my/bindPhone", r -> {
             User u = user(r);
@@ -384,6 +385,16 @@ public final class BackendServer {
         String p = r.need("phone", "请输入手机号");
         if (!p.matches("1\\d{10}")) throw new ApiError(400, "手机号格式不正确");
         return p;
+    }
+
+    /** The phone a one-tap token stands for: the verify stand-in's Base64 (URL-safe) of the number. */
+    private static String tokenPhone(String token) {
+        try {
+            String phone = new String(Base64.getUrlDecoder().decode(token), UTF_8);
+            if (phone.matches("1\\d{10}")) return phone;
+        } catch (IllegalArgumentException ignored) {
+        }
+        throw new ApiError(400, "本机号码校验失败，请使用其他方式登录");
     }
 
     private Object sendCode(Req r, Map<String, Code> codes, Map<String, String> last, String msg) {

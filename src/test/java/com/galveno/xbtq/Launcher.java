@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * points the app at it (the setting xbtq.backend), launches the manifest's launcher activity or the
  * one named by -Dactivity, clicks the texts named by -Dclick (comma-separated, in order, following
  * each screen that a click starts), prints the visible texts and saves target/screen.png.
- * -Dlocation=LAT,LNG gives the device that last known position; -Dqualifiers (e.g. h1600dp) its screen.
+ * -Dlocation=LAT,LNG gives the device that last known position; -Dsim=PHONE a ready SIM with that
+ * number; -Dqualifiers (e.g. h1600dp) its screen.
  */
 public class Launcher {
 
@@ -87,6 +90,11 @@ public class Launcher {
                 fix.setLatitude(Double.parseDouble(position[0]));
                 fix.setLongitude(Double.parseDouble(position[1]));
                 shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            }
+            if (!System.getProperty("sim", "").isEmpty()) {
+                ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
+                phone.setSimState(TelephonyManager.SIM_STATE_READY);
+                phone.setLine1Number(System.getProperty("sim"));
             }
             if (!System.getProperty("qualifiers", "").isEmpty()) {
                 RuntimeEnvironment.setQualifiers("+" + System.getProperty("qualifiers"));

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
@@ -194,5 +199,26 @@ public class LoginTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         waitToast("请登录后操作");
         started(main, PhoneLoginActivity.class);
+    }
+
+    @Test
+    public void oneTapLoginExchangesTheSimNumber() throws Exception {
+        String phone = "13900001111";
+        ShadowTelephonyManager sim = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setLine1Number(phone);
+        PhoneLoginActivity page = start(PhoneLoginActivity.class);
+        ArrayList<View> shown = new ArrayList<>();
+        View auth = shownDialog().getWindow().getDecorView();
+        auth.findViewsWithText(shown, "139****1111", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        auth.findViewsWithText(shown, "本机号码一键登录", View.FIND_VIEWS_WITH_TEXT);
+        shown.get(1).performClick();
+        assertEquals(CLEAR, started(page, MainActivity.class).getFlags() & CLEAR);
+        assertNull(shownDialog());
+        assertTrue(post("/api/my/getUserInfo", "{}", SPUtil.getString("token")).contains(phone));
+
+        // A token the stand-in cannot read is refused with a message.
+        assertTrue(post("/api/phoneLogin", "{\"token\":\"abc\"}", null).contains("本机号码校验失败"));
     }
 }
