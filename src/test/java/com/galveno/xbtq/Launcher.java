@@ -31,10 +31,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: the host's part under Robolectric. Starts the backend stand-in on a free local port,
  * points the app at it (the setting xbtq.backend), launches the manifest's launcher activity or the
  * one named by -Dactivity, clicks the texts named by -Dclick (comma-separated, in order, following
- * each screen that a click starts), prints the visible texts and saves target/screen.png.
+ * each screen that a click starts; "back" presses back), prints the visible texts and saves
+ * target/screen.png. An intent for another app (no component) is printed, not started.
  * -Dlocation=LAT,LNG gives the device that last known position; -Dsim=PHONE a ready SIM with that
  * number; -Dqualifiers (e.g. h1600dp) its screen.
  */
@@ -80,10 +84,13 @@ public class Launcher {
 
         @Test
         public void show() throws Exception {
-            // The person at the device allows what the app asks for.
+            // The person at the device allows what the app asks for, installs included; the device
+            // has free storage.
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
             String[] position = System.getProperty("location", "").split(",");
             if (position.length == 2) {
                 Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -105,25 +112,43 @@ public class Launcher {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(),
                     name.startsWith(".") ? "com.galveno.xbtq" + name : name);
+            Deque<Activity> screens = new ArrayDeque<>();
             Activity activity = start(intent);
             for (String text : System.getProperty("click", "").split(",")) {
                 if (text.isEmpty()) {
                     continue;
                 }
-                View view = find(top(activity), text);
-                if (view == null) {
-                    throw new IllegalStateException("no view shows " + text);
+                if (text.equals("back")) {
+                    // Back goes to the dialog on top, else to the screen, which may close.
+                    Dialog dialog = dialog(activity);
+                    if (dialog != null) {
+                        dialog.onBackPressed();
+                    } else {
+                        activity.onBackPressed();
+                    }
+                    settle();
+                    while (activity.isFinishing() && !screens.isEmpty()) {
+                        activity = screens.pop();
+                    }
+                } else {
+                    View view = find(top(activity), text);
+                    if (view == null) {
+                        throw new IllegalStateException("no view shows " + text);
+                    }
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    settle();
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                settle();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) {
                     next = shadowOf(activity).getNextStartedActivity();
                 }
-                if (next != null) {
+                if (next != null && next.getComponent() == null) {
+                    System.out.println("== another app: " + next.getAction() + " " + next.getType() + " " + next.getData());
+                } else if (next != null) {
+                    screens.push(activity);
                     activity = start(next);
                 }
             }
@@ -156,17 +181,20 @@ public class Launcher {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        /** The window of the dialog the activity shows, else the activity's. */
-        private static View top(Activity activity) {
+        /** The dialog the activity shows, else null. */
+        private static Dialog dialog(Activity activity) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             Context owner = dialog == null ? null : dialog.getContext();
             while (owner instanceof ContextWrapper && owner != activity) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (owner == activity && dialog.isShowing()) {
-                return dialog.getWindow().getDecorView();
-            }
-            return activity.getWindow().getDecorView();
+            return owner == activity && dialog.isShowing() ? dialog : null;
+        }
+
+        /** The window of the dialog the activity shows, else the activity's. */
+        private static View top(Activity activity) {
+            Dialog dialog = dialog(activity);
+            return (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
         }
 
         private static View find(View view, String text) {
