@@ -76,7 +76,6 @@ public final class BackendServer {
         news = load("news");
         for (JsonElement e : app.getAsJsonArray("adverts")) {
             JsonObject a = e.getAsJsonObject();
-            a.addProperty("state", 0);
             a.addProperty("create_time", s(app, "advert_time"));
             a.addProperty("update_time", s(app, "advert_time"));
             adverts.put(n(a, "id"), a);
@@ -155,7 +154,7 @@ public final class BackendServer {
         return new ArrayList<>(adReports);
     }
 
-    /** Switches an ad slot of app.json on (1) or off (0); all start off. */
+    /** Switches an ad slot of app.json on (1) or off (0); each starts as app.json says. */
     public synchronized void setAdvertState(int advertId, int state) {
         setAdvert(advertId, "state", state);
     }

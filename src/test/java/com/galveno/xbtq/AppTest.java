@@ -39,6 +39,10 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("xbtq.backend", server.baseUrl());
+        // The stand-in serves every ad slot on; the tests start with them off and switch on what they need.
+        for (int slot : new int[] {2, 3, 4, 5, 6, 7, 9, 10, 11, 12, 13}) {
+            server.setAdvertState(slot, 0);
+        }
     }
 
     @AfterClass
