@@ -37,19 +37,17 @@ public class UMVerifyHelper {
     private static final String MSG_NO_SIM = "未检测到SIM卡，无法使用本机号码一键登录";
 
     private static UMVerifyHelper instance;
-    private final Context context;
+    private Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private UMTokenResultListener listener;
     private UMAuthRegisterXmlConfig xmlConfig;
     private UMAuthUIConfig uiConfig = new UMAuthUIConfig.Builder().create();
     private Dialog page;
 
-    private UMVerifyHelper(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
+    /** The one helper, told the caller's (application) context and listener on each call. */
     public static synchronized UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
-        if (instance == null) instance = new UMVerifyHelper(context);
+        if (instance == null) instance = new UMVerifyHelper();
+        instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         instance.listener = listener;
         return instance;
     }
@@ -62,7 +60,7 @@ public class UMVerifyHelper {
     public void setAuthUIConfig(UMAuthUIConfig config) { uiConfig = config; }
 
     public void getLoginToken(Context activity, int timeout) {
-        TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = telephony();
         String number = tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY ? null : tm.getLine1Number();
         if (number != null && number.isEmpty()) number = null;
         if (activity instanceof Activity && !((Activity) activity).isFinishing()) showPage((Activity) activity, number);
@@ -71,9 +69,13 @@ public class UMVerifyHelper {
 
     /** "CMCC", "CUCC" or "CTCC" from the SIM operator, "" without a SIM. */
     public String getCurrentCarrierName() {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = telephony();
         String op = tm == null || tm.getSimOperator() == null ? "" : tm.getSimOperator();
         return op.matches("4600[02478]") ? "CMCC" : op.matches("4600[169]") ? "CUCC" : op.matches("460(03|05|11)") ? "CTCC" : "";
+    }
+
+    private TelephonyManager telephony() {
+        return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     public void quitLoginPage() {
