@@ -129,6 +129,7 @@ public class CalendarTest extends AppTest {
         page.findViewById(R.id.btn_right).performClick();
         assertPageShows(page, "2024年02月01日", "2024-02-01");
         page.findViewById(R.id.btn_left).performClick();
+        assertPageShows(page, "2024年01月31日", "2024-01-31");
         page.findViewById(R.id.btn_left).performClick();
         assertPageShows(page, "2024年01月30日", "2024-01-30");
         page.findViewById(R.id.tv_to_day).performClick();
