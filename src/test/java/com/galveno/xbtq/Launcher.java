@@ -58,7 +58,7 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         BackendServer server = BackendServer.start(0);
-        System.setProperty("xbtq.backend", "http://127.0.0.1:" + server.port());
+        System.setProperty("xbtq.backend", server.baseUrl());
         Result result = JUnitCore.runClasses(Screen.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();
@@ -108,10 +108,8 @@ public class Launcher {
             }
             String name = System.getProperty("activity", "");
             Intent intent = name.isEmpty()
-                    ? RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
-                    : new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                    name.startsWith(".") ? "com.galveno.xbtq" + name : name);
+                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, name.startsWith(".") ? "com.galveno.xbtq" + name : name);
             Deque<Activity> screens = new ArrayDeque<>();
             Activity activity = start(intent);
             for (String text : System.getProperty("click", "").split(",")) {
