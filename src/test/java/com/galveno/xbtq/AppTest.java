@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,12 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import server.BackendServer;
 
@@ -84,6 +89,19 @@ public abstract class AppTest {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /**
+     * Shows the app's requests to the path to the handler first: a text it returns comes back as the answer's body
+     * (HTTP 200), null lets the request go on to the stand-in.
+     */
+    protected static void intercept(String path, Function<Request, String> handler) {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            String body = chain.request().url().encodedPath().equals(path) ? handler.apply(chain.request()) : null;
+            return body == null ? chain.proceed(chain.request()) : new Response.Builder().request(chain.request())
+                    .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create(body, null)).build();
+        }).build());
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

@@ -104,7 +104,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         } catch (Exception e) {
             ToastUtil.show("请求处理异常");
             e.printStackTrace();
-            return null;
+            throw e; // 解析失败：交给 onError
         }
     }
 }

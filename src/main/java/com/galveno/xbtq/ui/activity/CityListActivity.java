@@ -94,6 +94,7 @@ public class CityListActivity extends BaseActivity<ActivityCityListBinding> {
 
         binding.ivBlack.setOnClickListener(view -> finish());
         binding.tvEditor.setOnClickListener(view -> editor());
+        initCity();
 
     }
 

@@ -1,5 +1,6 @@
 package com.galveno.xbtq.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,7 +25,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
 
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 String phone = url.substring(url.lastIndexOf(":") + 1);
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 startActivity(intent);
@@ -103,7 +104,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.show("暂无应用打开此链接");
+                }
 
             }
         });

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.galveno.xbtq.R;
 import com.galveno.xbtq.base.BaseDialog;
@@ -87,7 +88,9 @@ public class DownloadDialog extends BaseDialog<DialogDownloadBinding> {
                 binding.ivCancel.setVisibility(View.VISIBLE);
             }
             mApkFile = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), String.format("xbtq%s.apk", versionBean.version));
-            if (mApkFile.exists()) {
+            // 只有 Aria 记为下载完成的文件才直接安装；中断留下的半截文件重新下载（续传）
+            DownloadEntity entity = Aria.download(this).getFirstDownloadEntity(versionBean.downloan_url);
+            if (mApkFile.exists() && entity != null && entity.isComplete()) {
                 binding.tvTips.setText("新版本下载完成，点击安装");
                 binding.tvTips.setOnClickListener(view -> installApk());
                 binding.viewProgress.setProgress(100);

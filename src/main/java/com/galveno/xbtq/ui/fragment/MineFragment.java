@@ -136,7 +136,7 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
             map.put("platform", 1);
             map.put("version", getActivity().getPackageManager().getPackageInfo(
                     MyApplication.getInstance().getPackageName(), 0).versionName);
-            OkGo.<BaseResponse<VersionBean>>post("http://api.weather-app.example/api/my/getNewestAppVersion")
+            OkGo.<BaseResponse<VersionBean>>post("https://api.weather-app.example/api/my/getNewestAppVersion")
                     .upJson(gson.toJson(map))
                     .tag(this)
                     .execute(new JsonCallback<BaseResponse<VersionBean>>() {

@@ -113,6 +113,8 @@ public class NewsFragment extends BindingBaseFragment<FragmentNewsBinding> {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
+                    listBean.addAll(dataList);
+                    adapter.notifyDataSetChanged();
                     return;
                 }
 

@@ -150,7 +150,7 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
         Location location = locationManager.getLastKnownLocation(locationProvider);
         if (location != null) {
             // getAddress overwrites latitude and longitude before getWeather reads them, so this
-            // order must hold. If geocoding fails, the coordinates set earlier stay.
+            // order must hold. If geocoding fails, the raw fix is used.
             getAddress(location);
             getWeather();
         } else {
@@ -433,10 +433,12 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
         List<Address> result = null;
         try {
             if (location != null) {
+                longitude = location.getLongitude();
+                latitude = location.getLatitude();
                 Geocoder gc = new Geocoder(getContext(), Locale.getDefault());
                 result = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                // If the geocoder returns null or an empty list, this throws and the catch leaves
-                // the coordinates unchanged. On success the geocoded address's coordinates replace
+                // If the geocoder returns null or an empty list, this throws and the catch keeps
+                // the raw fix. On success the geocoded address's coordinates replace
                 // the raw fix and are saved for the fallback in getLocation.
                 longitude = result.get(0).getLongitude();
                 latitude = result.get(0).getLatitude();
@@ -529,5 +531,8 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 }

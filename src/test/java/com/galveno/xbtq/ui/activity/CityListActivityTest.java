@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class CityListActivityTest extends AppTest {
     private CityListActivity open(Activity main) throws Exception {
         if (main != null) main.findViewById(R.id.iv_add).performClick();
         CityListActivity list = main != null ? (CityListActivity) next(main) : start(CityListActivity.class);
-        waitUntil(() -> list.findViewById(R.id.tv_add_city).hasOnClickListeners() && rows(list).size() == saved().size());
+        waitUntil(() -> !((List<?>) ReflectionHelpers.getField(list, "hotCityList")).isEmpty() && rows(list).size() == saved().size());
         return list;
     }
 
@@ -127,6 +128,16 @@ public class CityListActivityTest extends AppTest {
         waitUntil(() -> pages(main).equals(List.of("北京", "定位", "北京")));
         add(main, "上海");
         waitUntil(() -> pages(main).equals(List.of("上海", "定位", "北京", "上海")));
+    }
+
+    @Test
+    public void addCityOpensThePickerWithoutHotCities() {
+        boolean[] answered = {false};
+        intercept("/api/area/hotArea", r -> (answered[0] = true) ? "{\"code\":200,\"msg\":\"\",\"data\":[]}" : null);
+        CityListActivity list = start(CityListActivity.class);
+        waitUntil(() -> answered[0]);
+        list.findViewById(R.id.tv_add_city).performClick();
+        assertNotNull(shownDialog());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galveno.xbtq.AppTest;
 import com.galveno.xbtq.R;
 import com.galveno.xbtq.databinding.FragmentAirQualityBinding;
+import com.galveno.xbtq.ui.activity.AirRankingActivity;
 import com.galveno.xbtq.ui.activity.AqiActivity;
 import com.galveno.xbtq.ui.activity.MainActivity;
 import com.galveno.xbtq.uitls.CustomBindingMethod;
@@ -151,6 +152,13 @@ public class AirQualityFragmentTest extends AppTest {
 
         ranking.findViewById(R.id.iv_black).performClick();
         assertTrue(ranking.isFinishing());
+    }
+
+    @Test
+    public void rankingShowsTheEmptyViewForAnUnreadableAnswer() {
+        intercept("/api/weather/pm25Top", r -> "<html>");
+        ViewGroup empty = start(AirRankingActivity.class).findViewById(R.id.layout_empty);
+        waitUntil(() -> empty.getChildCount() == 2 && empty.getChildAt(1).isShown());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -28,13 +30,18 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +116,27 @@ public class HomeFragmentTest extends AppTest {
         var days = ((FutureDaysWeatherView) page.findViewById(R.id.view_weather)).getAllViews();
         assertEquals("今天", text(days.get(1), R.id.tv_day));
         assertTrue(text(days.get(15), R.id.tv_date).matches("\\d\\d-\\d\\d"));
+    }
+
+    /** A geocoder that finds no address, as offline. */
+    @Implements(Geocoder.class)
+    public static class NoAddressGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return List.of();
+        }
+    }
+
+    @Test
+    @Config(shadows = NoAddressGeocoder.class)
+    public void fixWithoutAddressGivesItsWeatherAndTheClosedPageStopsListening() {
+        device().setLastKnownLocation(GPS_PROVIDER, fix(39.95, 116.3));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        waitUntil(() -> "北京".contentEquals(header()) && hours(0).getAdapter() != null);
+        assertFalse(device().getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertTrue(device().getLocationUpdateListeners().isEmpty());
     }
 
     @Test

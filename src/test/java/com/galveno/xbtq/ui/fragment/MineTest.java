@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.*;
 
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
@@ -134,10 +137,13 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void updateDownloadsAndAsksToInstall() {
+    public void updateDownloadsAndAsksToInstall() throws Exception {
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         MainActivity main = start(MainActivity.class);
+        // what an earlier download that broke off left behind
+        File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "xbtq1.1.0.apk");
+        Files.write(apk.toPath(), new byte[1000]);
         click(main, R.id.ll_update);
         waitUntil(() -> shownDialog() instanceof DownloadDialog);
         Dialog d = shownDialog();
@@ -146,6 +152,7 @@ public class MineTest extends AppTest {
         Intent install = started();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.galveno.xbtq.provider/download/xbtq1.1.0.apk", install.getData().toString());
+        assertArrayEquals(new URL(server.baseUrl() + "/download/xbtq-1.1.0.apk").openStream().readAllBytes(), Files.readAllBytes(apk.toPath()));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                binding.tvGetCode.setBackground(ResourcesCompat.getDrawable(getResources(), start > 0 ? R.mipmap.gradient_blue_withe : R.drawable.radius_e6e6e6_21dp, null));
+                binding.tvGetCode.setBackground(ResourcesCompat.getDrawable(getResources(), charSequence.length() - count + after > 0 ? R.mipmap.gradient_blue_withe : R.drawable.radius_e6e6e6_21dp, null));
             }
 
             @Override
