@@ -60,8 +60,9 @@ public class AdUtil {
      */
     public static String getSystemProperty(String property) {
         BufferedReader bf = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + property);
+            p = Runtime.getRuntime().exec("getprop " + property);
             bf = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             return bf.readLine();
         } catch (IOException e) {
@@ -72,6 +73,9 @@ public class AdUtil {
                     bf.close();
                 } catch (IOException e) {
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
     }

@@ -19,6 +19,10 @@ public class IPUtils {
         } else {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int wifiIp = wifiInfo.getIpAddress();
+            if (wifiIp == 0) {
+                // Wi-Fi 开着但没连上：用移动网络的地址
+                return getIpAddress();
+            }
             String ip = intToIp(wifiIp);
             return ip;
         }

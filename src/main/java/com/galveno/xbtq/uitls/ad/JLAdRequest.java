@@ -81,7 +81,7 @@ public class JLAdRequest {
         deviceBean.made_in = SystemUtil.getDeviceBrand();
         deviceBean.os_version_code = Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0]);
         deviceBean.brand = SystemUtil.getDeviceBrand();
-        deviceBean.model = SystemUtil.getDeviceBrand();
+        deviceBean.model = SystemUtil.getSystemModel();
         deviceBean.ua = AdUtil.getUserAgent(context);
         deviceBean.geo = geoBean;
         deviceBean.ipv4 = IPUtils.getIpAddress(context);
@@ -97,13 +97,6 @@ public class JLAdRequest {
         deviceBean.screen_size = AdUtil.getScreenInfo((Activity) context)[0];
         deviceBean.android = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         deviceBean.android_md5 = AdUtil.encrypt(Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
-        UMConfigure.getOaid(context, new OnGetOaidListener() {
-            @Override
-            public void onGetOaid(String oaid) {
-                deviceBean.oaid = oaid;
-                deviceBean.oaid_md5 = AdUtil.encrypt(oaid);
-            }
-        });
         deviceBean.mac = AdUtil.macAddress();
         deviceBean.mac_md5 = AdUtil.encrypt(AdUtil.macAddress());
         deviceBean.operator = AdUtil.getSimOperatorName(context);
@@ -122,37 +115,48 @@ public class JLAdRequest {
         adBean.imp = guan_gao_wei_bean;
         adBean.app = appBean;
         adBean.device = deviceBean;
-        OkGo.<String>post("http://api-test.adserver.example/api/media/ssp")
-                .tag(this)
-                .upJson(gson.toJson(adBean))
-                .headers("Content-Type", "application/json;charset=UTF-8")
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
+        // 设备 OAID 异步返回，拿到后再发请求
+        UMConfigure.getOaid(context, new OnGetOaidListener() {
+            @Override
+            public void onGetOaid(String oaid) {
+                deviceBean.oaid = oaid;
+                deviceBean.oaid_md5 = AdUtil.encrypt(oaid);
+                OkGo.<String>post("https://api-test.adserver.example/api/media/ssp")
+                        .tag(JLAdRequest.this)
+                        .upJson(gson.toJson(adBean))
+                        .headers("Content-Type", "application/json;charset=UTF-8")
+                        .execute(new StringCallback() {
+                            @Override
+                            public void onSuccess(Response<String> response) {
 
-                        try {
-                            AdBody sfAdBody = gson.fromJson(response.body(), AdBody.class);
-                            Log.i("AdLog-广告", "广告返回: " + sfAdBody.getCode() + ", 消息：" + sfAdBody.getMsg());
-                            if (sfAdBody.getCode() == 200) {
-                                if (onAdCallback != null) {
-                                    onAdCallback.onCall(sfAdBody);
+                                try {
+                                    AdBody sfAdBody = gson.fromJson(response.body(), AdBody.class);
+                                    Log.i("AdLog-广告", "广告返回: " + sfAdBody.getCode() + ", 消息：" + sfAdBody.getMsg());
+                                    if (sfAdBody.getCode() == 200) {
+                                        if (onAdCallback != null) {
+                                            onAdCallback.onCall(sfAdBody);
+                                        }
+                                    } else if (onSFAdErrorCallback != null) {
+                                        onSFAdErrorCallback.onError();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    if (onSFAdErrorCallback != null) {
+                                        onSFAdErrorCallback.onError();
+                                    }
                                 }
-                            } else if (onSFAdErrorCallback != null) {
-                                onSFAdErrorCallback.onError();
                             }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
 
-                    @Override
-                    public void onError(Response<String> response) {
-                        super.onError(response);
-                        if (onSFAdErrorCallback != null) {
-                            onSFAdErrorCallback.onError();
-                        }
-                    }
-                });
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                if (onSFAdErrorCallback != null) {
+                                    onSFAdErrorCallback.onError();
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     public void click(AdBody.DataBean dataBean, int width, int height, float downX, float downY, float upX, float upY, float pntDownX, float pntDownY, float pntUpX, float pntUpY) {

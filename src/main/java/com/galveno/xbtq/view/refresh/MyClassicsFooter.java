@@ -113,6 +113,8 @@ public class MyClassicsFooter extends LinearLayout implements RefreshFooter {
         if (gifDrawable != null) {
             gifDrawable.stop();
         }
+        mFooterText.setVisibility(VISIBLE);
+        mProgressView.setVisibility(GONE);
         if (success) {
             mFooterText.setText("加载完成");
         } else {
@@ -163,11 +165,12 @@ public class MyClassicsFooter extends LinearLayout implements RefreshFooter {
             }
         }
         // This switch runs whatever mNoMoreData is. For None, PullUpToLoad and ReleaseToLoad its
-        // text and visibility replace anything set above, including the no-more-data text.
+        // text and visibility replace anything set above; None and PullUpToLoad keep the
+        // no-more-data text.
         switch (newState) {
             case None:
             case PullUpToLoad:
-                mFooterText.setText("上拉加载更多");
+                mFooterText.setText(mNoMoreData ? "没有更多数据了" : "上拉加载更多");
                 mFooterText.setVisibility(VISIBLE);
                 mProgressView.setVisibility(GONE);
                 break;

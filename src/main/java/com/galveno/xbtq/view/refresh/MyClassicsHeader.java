@@ -112,6 +112,8 @@ public class MyClassicsHeader extends LinearLayout implements RefreshHeader {
         if (gifDrawable != null) {
             gifDrawable.stop();
         }
+        mHeaderText.setVisibility(VISIBLE);
+        mProgressView.setVisibility(GONE);
         if (success) {
             mHeaderText.setText("刷新完成");
         } else {

@@ -147,8 +147,9 @@ public class FutureDaysChart extends View {
         }
 
         // Pixels per degree. Example: highs from 20 to 30 spread over 90px give 9px per degree.
-        perHeightTop = eachChartHeight / (maxHigh - minHigh);
-        perHeightBottom = eachChartHeight / (maxLow - minLow);
+        // Equal values (or one day) have no spread: the curve is drawn flat.
+        perHeightTop = maxHigh > minHigh ? eachChartHeight / (maxHigh - minHigh) : 0;
+        perHeightBottom = maxLow > minLow ? eachChartHeight / (maxLow - minLow) : 0;
 
         postInvalidate();
 

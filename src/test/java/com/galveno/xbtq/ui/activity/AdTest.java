@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.galveno.xbtq.bean.resquest.AdBody;
 import com.galveno.xbtq.ui.dialog.LoadAdDialog;
 import com.galveno.xbtq.uitls.ad.JLAdRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.tencent.smtt.sdk.WebView;
 
@@ -34,13 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import okhttp3.Dispatcher;
+import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends AppTest {
@@ -118,6 +127,27 @@ public class AdTest extends AppTest {
         Activity page = next(list);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "/ad/landing.html?pid=887001007"));
+    }
+
+    @Test
+    public void adRequestCarriesTheDeviceModelAndItsOaid() {
+        ShadowBuild.setModel("Pixel 8");
+        List<JsonObject> sent = new CopyOnWriteArrayList<>();
+        intercept("/api/media/ssp", r -> {
+            Buffer body = new Buffer();
+            try {
+                r.body().writeTo(body);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            sent.add(JsonParser.parseString(body.readUtf8()).getAsJsonObject().getAsJsonObject("device"));
+            return null;
+        });
+        slot(7, 1, 2);
+        shownAd(start(CityListActivity.class).findViewById(R.id.ll_ad));
+        JsonObject device = sent.get(0);
+        assertEquals("Pixel 8 " + Build.BRAND, device.get("model").getAsString() + " " + device.get("brand").getAsString());
+        assertTrue(device.has("oaid"));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -20,8 +22,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galveno.xbtq.*;
 import com.galveno.xbtq.bean.CommonEvent;
+import com.galveno.xbtq.bean.DayWeatherBean;
 import com.galveno.xbtq.ui.activity.MainActivity;
 import com.galveno.xbtq.uitls.SPUtil;
+import com.galveno.xbtq.view.weatherview.FutureDaysChart;
 import com.galveno.xbtq.view.weatherview.FutureDaysWeatherView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -137,6 +141,20 @@ public class HomeFragmentTest extends AppTest {
         assertFalse(device().getLocationUpdateListeners().isEmpty());
         screen.pause().stop().destroy();
         assertTrue(device().getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void chartDrawsFlatCurvesWhenEveryHighAndLowIsTheSame() {
+        FutureDaysChart chart = new FutureDaysChart(RuntimeEnvironment.getApplication());
+        DayWeatherBean.ForecastBean day = new DayWeatherBean.ForecastBean();
+        day.tempDay = 20;
+        day.tempNight = 10;
+        chart.setDatas(List.of(day, day));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        for (int i = 0; i < 4; i++) {
+            assertFalse(Float.isNaN(shadowOf(canvas).getDrawnCircle(i).centerY));
+        }
     }
 
     @Test

@@ -17,13 +17,16 @@ import com.galveno.xbtq.AppTest;
 import com.galveno.xbtq.R;
 import com.galveno.xbtq.ui.activity.MainActivity;
 import com.galveno.xbtq.ui.activity.NewsDetailActivity;
+import com.galveno.xbtq.view.refresh.MyClassicsFooter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +127,14 @@ public class NewsTest extends AppTest {
         server.setAdvertSourceType(5, 1);
         openHome();
         assertEquals(first.subList(1, 8), waitRows(0, 7));
+    }
+
+    @Test
+    public void footerKeepsSayingThereIsNoMoreData() {
+        MyClassicsFooter footer = new MyClassicsFooter(RuntimeEnvironment.getApplication());
+        footer.setNoMoreData(true);
+        footer.onStateChanged(null, RefreshState.Loading, RefreshState.None);
+        assertEquals("没有更多数据了", ((TextView) footer.getChildAt(1)).getText().toString());
     }
 
     @Test
