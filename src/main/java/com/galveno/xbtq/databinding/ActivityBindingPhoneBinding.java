@@ -80,7 +80,7 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.activity_binding_phone maps to this binding class.
     // Pointing it at another layout fails at runtime.
-    return (ActivityBindingPhoneBinding)inflateInternal(inflater, R.layout.activity_binding_phone, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBindingPhoneBinding>inflateInternal(inflater, R.layout.activity_binding_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityBindingPhoneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. Parent layout params are not applied, and the
     // caller must add binding.getRoot() itself.
-    return (ActivityBindingPhoneBinding)inflateInternal(inflater, R.layout.activity_binding_phone, null, false, component);
+    return ViewDataBinding.<ActivityBindingPhoneBinding>inflateInternal(inflater, R.layout.activity_binding_phone, null, false, component);
   }
 
   public static ActivityBindingPhoneBinding bind(@NonNull View view) {

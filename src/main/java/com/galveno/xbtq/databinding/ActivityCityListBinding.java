@@ -68,7 +68,7 @@ public abstract class ActivityCityListBinding extends ViewDataBinding {
   public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast is valid only while activity_city_list resolves to this binding type.
-    return (ActivityCityListBinding)inflateInternal(inflater, R.layout.activity_city_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCityListBinding>inflateInternal(inflater, R.layout.activity_city_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityCityListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so parent layout params are not applied. The caller attaches the
     // root.
-    return (ActivityCityListBinding)inflateInternal(inflater, R.layout.activity_city_list, null, false, component);
+    return ViewDataBinding.<ActivityCityListBinding>inflateInternal(inflater, R.layout.activity_city_list, null, false, component);
   }
 
   public static ActivityCityListBinding bind(@NonNull View view) {

@@ -251,7 +251,7 @@ public abstract class ActivityHuangLiBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while activity_huang_li resolves to this binding type. Changing the
     // layout resource breaks it at runtime.
-    return (ActivityHuangLiBinding)inflateInternal(inflater, R.layout.activity_huang_li, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityHuangLiBinding>inflateInternal(inflater, R.layout.activity_huang_li, root, attachToRoot, component);
   }
 
   @NonNull
@@ -270,7 +270,7 @@ public abstract class ActivityHuangLiBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false means no parent layout params are applied. The caller
     // must add the root view itself.
-    return (ActivityHuangLiBinding)inflateInternal(inflater, R.layout.activity_huang_li, null, false, component);
+    return ViewDataBinding.<ActivityHuangLiBinding>inflateInternal(inflater, R.layout.activity_huang_li, null, false, component);
   }
 
   public static ActivityHuangLiBinding bind(@NonNull View view) {

@@ -75,7 +75,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
   public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.activity_invite maps to this binding class.
-    return (ActivityInviteBinding)inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInviteBinding>inflateInternal(inflater, R.layout.activity_invite, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
   public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (ActivityInviteBinding)inflateInternal(inflater, R.layout.activity_invite, null, false, component);
+    return ViewDataBinding.<ActivityInviteBinding>inflateInternal(inflater, R.layout.activity_invite, null, false, component);
   }
 
   public static ActivityInviteBinding bind(@NonNull View view) {

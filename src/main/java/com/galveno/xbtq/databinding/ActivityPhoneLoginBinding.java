@@ -37,7 +37,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.activity_phone_login maps to this binding class.
-    return (ActivityPhoneLoginBinding)inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (ActivityPhoneLoginBinding)inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
+    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
   }
 
   public static ActivityPhoneLoginBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class ActivityProblemFeedbackBinding extends ViewDataBinding {
   public static ActivityProblemFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.activity_problem_feedback maps to this binding class.
-    return (ActivityProblemFeedbackBinding)inflateInternal(inflater, R.layout.activity_problem_feedback, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityProblemFeedbackBinding>inflateInternal(inflater, R.layout.activity_problem_feedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityProblemFeedbackBinding extends ViewDataBinding {
   public static ActivityProblemFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (ActivityProblemFeedbackBinding)inflateInternal(inflater, R.layout.activity_problem_feedback, null, false, component);
+    return ViewDataBinding.<ActivityProblemFeedbackBinding>inflateInternal(inflater, R.layout.activity_problem_feedback, null, false, component);
   }
 
   public static ActivityProblemFeedbackBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.activity_verification_code maps to this binding class.
-    return (ActivityVerificationCodeBinding)inflateInternal(inflater, R.layout.activity_verification_code, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   public static ActivityVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (ActivityVerificationCodeBinding)inflateInternal(inflater, R.layout.activity_verification_code, null, false, component);
+    return ViewDataBinding.<ActivityVerificationCodeBinding>inflateInternal(inflater, R.layout.activity_verification_code, null, false, component);
   }
 
   public static ActivityVerificationCodeBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class DialogAgainTipsLayoutBinding extends ViewDataBinding {
   public static DialogAgainTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.dialog_again_tips_layout maps to this binding class.
-    return (DialogAgainTipsLayoutBinding)inflateInternal(inflater, R.layout.dialog_again_tips_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAgainTipsLayoutBinding>inflateInternal(inflater, R.layout.dialog_again_tips_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogAgainTipsLayoutBinding extends ViewDataBinding {
   public static DialogAgainTipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (DialogAgainTipsLayoutBinding)inflateInternal(inflater, R.layout.dialog_again_tips_layout, null, false, component);
+    return ViewDataBinding.<DialogAgainTipsLayoutBinding>inflateInternal(inflater, R.layout.dialog_again_tips_layout, null, false, component);
   }
 
   public static DialogAgainTipsLayoutBinding bind(@NonNull View view) {

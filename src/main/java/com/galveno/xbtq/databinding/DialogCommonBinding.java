@@ -58,7 +58,7 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.dialog_common maps to this binding class.
-    return (DialogCommonBinding)inflateInternal(inflater, R.layout.dialog_common, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCommonBinding>inflateInternal(inflater, R.layout.dialog_common, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (DialogCommonBinding)inflateInternal(inflater, R.layout.dialog_common, null, false, component);
+    return ViewDataBinding.<DialogCommonBinding>inflateInternal(inflater, R.layout.dialog_common, null, false, component);
   }
 
   public static DialogCommonBinding bind(@NonNull View view) {

@@ -197,9 +197,9 @@ public class FragmentAirQualityBindingImpl extends FragmentAirQualityBinding {
     java.lang.String dataNo2Value = null;
     java.lang.String dataSo2Value = null;
     java.lang.String dataValueValue = null;
-    java.lang.String dataCoValueValue = null;
+    java.lang.String dataCoValue = null;
     int dataValue = 0;
-    int dataCoValue = 0;
+    int dataCo = 0;
     java.lang.String dataPm10Value = null;
     java.lang.String dataAqi = null;
     java.lang.String dataO3Value = null;
@@ -235,7 +235,7 @@ public class FragmentAirQualityBindingImpl extends FragmentAirQualityBinding {
                 // read data.aqi
                 dataAqi = data.aqi;
                 // read data.co
-                dataCoValue = data.co;
+                dataCo = data.co;
                 // read data.so2
                 dataSo2 = data.so2;
             }
@@ -252,7 +252,7 @@ public class FragmentAirQualityBindingImpl extends FragmentAirQualityBinding {
             // read String.valueOf(data.pm25)
             dataPm25Value = java.lang.String.valueOf(dataPm25);
             // read String.valueOf(data.co)
-            dataCoValueValue = java.lang.String.valueOf(dataCoValue);
+            dataCoValue = java.lang.String.valueOf(dataCo);
             // read String.valueOf(data.so2)
             dataSo2Value = java.lang.String.valueOf(dataSo2);
     }
@@ -265,7 +265,7 @@ public class FragmentAirQualityBindingImpl extends FragmentAirQualityBinding {
             CustomBindingMethod.setAirImg(this.img1, dataPm10);
             CustomBindingMethod.setAirImg(this.img2, dataSo2);
             CustomBindingMethod.setAirImg(this.img3, dataNo2);
-            CustomBindingMethod.setAirImg(this.img4, dataCoValue);
+            CustomBindingMethod.setAirImg(this.img4, dataCo);
             CustomBindingMethod.setAirImg(this.img5, dataO3);
             CustomBindingMethod.setAirBg(this.llAirQualityStatus, dataValue);
             TextViewBindingAdapter.setText(this.mboundView2, dataAqi);
@@ -275,7 +275,7 @@ public class FragmentAirQualityBindingImpl extends FragmentAirQualityBinding {
             TextViewBindingAdapter.setText(this.tvValue1, dataPm10Value);
             TextViewBindingAdapter.setText(this.tvValue2, dataSo2Value);
             TextViewBindingAdapter.setText(this.tvValue3, dataNo2Value);
-            TextViewBindingAdapter.setText(this.tvValue4, dataCoValueValue);
+            TextViewBindingAdapter.setText(this.tvValue4, dataCoValue);
             TextViewBindingAdapter.setText(this.tvValue5, dataO3Value);
     }
   }

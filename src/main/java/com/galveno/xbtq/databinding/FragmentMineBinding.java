@@ -104,7 +104,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.fragment_mine maps to this binding class.
-    return (FragmentMineBinding)inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (FragmentMineBinding)inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   public static FragmentMineBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class FragmentPosterBinding extends ViewDataBinding {
   public static FragmentPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while R.layout.fragment_poster maps to this binding class.
-    return (FragmentPosterBinding)inflateInternal(inflater, R.layout.fragment_poster, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPosterBinding>inflateInternal(inflater, R.layout.fragment_poster, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentPosterBinding extends ViewDataBinding {
   public static FragmentPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false. The caller must add binding.getRoot() itself.
-    return (FragmentPosterBinding)inflateInternal(inflater, R.layout.fragment_poster, null, false, component);
+    return ViewDataBinding.<FragmentPosterBinding>inflateInternal(inflater, R.layout.fragment_poster, null, false, component);
   }
 
   public static FragmentPosterBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ItemCityListBinding extends ViewDataBinding {
     this.viewRemind = viewRemind;
   }
 
-  public abstract void setData(@Nullable CityBean Data);
+  public abstract void setData(@Nullable CityBean data);
 
   @Nullable
   public CityBean getData() {
@@ -60,7 +60,7 @@ public abstract class ItemCityListBinding extends ViewDataBinding {
     return mIsEditor;
   }
 
-  public abstract void setView(@Nullable View View);
+  public abstract void setView(@Nullable View view);
 
   @Nullable
   public View getView() {

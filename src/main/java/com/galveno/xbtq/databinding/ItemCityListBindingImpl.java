@@ -144,18 +144,18 @@ public class ItemCityListBindingImpl extends ItemCityListBinding {
       mDirtyFlags = 0;
     }
     java.lang.String dataTemp = null;
-    java.lang.String dataTempGetRemindStrJavaLangStringViewRemindAndroidStringTodayAndroidStringRemindFalseAndroidStringRemindedConflictDataIsRemind1DataIsRemind1 = null;
+    java.lang.String dataGetRemindStr = null;
     java.lang.Integer dataIsRemind = null;
     int androidxDatabindingViewDataBindingSafeUnboxDataIsRemind = 0;
-    android.graphics.drawable.Drawable viewRemindAndroidxAppcompatContentResResourcesGetDrawableViewRemindGetContextDataIsRemind0RadiusB8bdff23dpRadius5360fc23dp = null;
+    android.graphics.drawable.Drawable viewRemindBackground = null;
     java.lang.Integer isEditor = mIsEditor;
     com.galveno.xbtq.bean.CityBean data = mData;
-    java.lang.String dataTempJavaLangObjectNullDataName = null;
+    java.lang.String dataTempJavaLangString = null;
     java.lang.String dataWeatherPic = null;
     java.lang.String dataName = null;
     boolean dataIsRemind0 = false;
-    int DataTemp = 0;
-    int DataTemp0 = 0;
+    int isEditorViewGONEViewVISIBLE = 0;
+    int isEditorViewVISIBLEViewGONE = 0;
     boolean isEditorAndroidxDatabindingViewDataBindingSafeUnboxIsEditor1 = false;
 
     // 0x9 is isEditor (0x1) or invalidate-all (0x8).
@@ -179,9 +179,9 @@ public class ItemCityListBindingImpl extends ItemCityListBinding {
 
 
         // read isEditor ? View.GONE : View.VISIBLE
-        DataTemp = ((isEditorAndroidxDatabindingViewDataBindingSafeUnboxIsEditor1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        isEditorViewGONEViewVISIBLE = ((isEditorAndroidxDatabindingViewDataBindingSafeUnboxIsEditor1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         // read isEditor ? View.VISIBLE : View.GONE
-        DataTemp0 = ((isEditorAndroidxDatabindingViewDataBindingSafeUnboxIsEditor1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        isEditorViewVISIBLEViewGONE = ((isEditorAndroidxDatabindingViewDataBindingSafeUnboxIsEditor1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
@@ -194,7 +194,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding {
             // read data.weather_pic
             dataWeatherPic = data.weather_pic;
             // read data.getRemindStr()
-            dataTempGetRemindStrJavaLangStringViewRemindAndroidStringTodayAndroidStringRemindFalseAndroidStringRemindedConflictDataIsRemind1DataIsRemind1 = data.getRemindStr();
+            dataGetRemindStr = data.getRemindStr();
             // read data.name
             dataName = data.name;
             // read data.temp
@@ -203,7 +203,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding {
 
 
         // read data.temp + ("\u00b0")
-        dataTempJavaLangObjectNullDataName = (dataTemp) + ("\u00b0");
+        dataTempJavaLangString = (dataTemp) + ("\u00b0");
         // read androidx.databinding.ViewDataBinding.safeUnbox(data.is_remind)
         androidxDatabindingViewDataBindingSafeUnboxDataIsRemind = androidx.databinding.ViewDataBinding.safeUnbox(dataIsRemind);
         // read (androidx.databinding.ViewDataBinding.safeUnbox(data.is_remind)) == (0)
@@ -221,26 +221,26 @@ public class ItemCityListBindingImpl extends ItemCityListBinding {
 
 
         // read viewRemind.getContext()
-        viewRemindAndroidxAppcompatContentResResourcesGetDrawableViewRemindGetContextDataIsRemind0RadiusB8bdff23dpRadius5360fc23dp = AppCompatResources.getDrawable(viewRemind.getContext(), ((dataIsRemind0) ? (R.drawable.radius_5360fc_23dp) : (R.drawable.radius_b8bdff_23dp)));
+        viewRemindBackground = AppCompatResources.getDrawable(viewRemind.getContext(), ((dataIsRemind0) ? (R.drawable.radius_5360fc_23dp) : (R.drawable.radius_b8bdff_23dp)));
     }
     // Text, image and background are written only when data or invalidate-all is dirty. Toggling
     // isEditor alone does not reload the image.
     if ((dirtyFlags & 0xaL) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataTempJavaLangObjectNullDataName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataTempJavaLangString);
         com.galveno.xbtq.uitls.ImageLoader.load(this.mboundView5, dataWeatherPic);
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewRemind, viewRemindAndroidxAppcompatContentResResourcesGetDrawableViewRemindGetContextDataIsRemind0RadiusB8bdff23dpRadius5360fc23dp);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewRemind, dataTempGetRemindStrJavaLangStringViewRemindAndroidStringTodayAndroidStringRemindFalseAndroidStringRemindedConflictDataIsRemind1DataIsRemind1);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.viewRemind, viewRemindBackground);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewRemind, dataGetRemindStr);
     }
     // Editor mode hides temperature and icon and shows the delete and remind views. Outside editor
     // mode it is the reverse.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        this.mboundView4.setVisibility(DataTemp);
-        this.mboundView5.setVisibility(DataTemp);
-        this.viewDel.setVisibility(DataTemp0);
-        this.viewRemind.setVisibility(DataTemp0);
+        this.mboundView4.setVisibility(isEditorViewGONEViewVISIBLE);
+        this.mboundView5.setVisibility(isEditorViewGONEViewVISIBLE);
+        this.viewDel.setVisibility(isEditorViewVISIBLEViewGONE);
+        this.viewRemind.setVisibility(isEditorViewVISIBLEViewGONE);
     }
   }
   // dirty flag

@@ -41,7 +41,7 @@ public abstract class ItemDayAirBinding extends ViewDataBinding {
     this.tvWindLevel = tvWindLevel;
   }
 
-  public abstract void setData(@Nullable DayAirBean.AqiForecastBean Data);
+  public abstract void setData(@Nullable DayAirBean.AqiForecastBean data);
 
   @Nullable
   public DayAirBean.AqiForecastBean getData() {

@@ -130,16 +130,16 @@ public class ItemDayAirBindingImpl extends ItemDayAirBinding {
     com.galveno.xbtq.bean.DayAirBean.AqiForecastBean data = mData;
     java.lang.Integer index = mIndex;
     boolean indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0 = false;
-    int androidxDatabindingViewDataBindingSafeUnboxIndexAndroidxDatabindingViewDataBindingSafeUnboxIndex0 = 0;
+    int tvWindLevelTextColor = 0;
     java.lang.String dataDateTime = null;
     java.lang.String dataDateStr = null;
     java.lang.String dataAqi = null;
-    int DataTemp = 0;
-    int DataTemp0 = 0;
-    android.graphics.drawable.Drawable viewTvAirQualityAndroidxAppcompatContentResResourcesGetDrawableAQI5Aqi50RadiusFff7d58dpRadius5dd4f18dp = null;
-    int aQI = 0;
+    int mboundView1TextColor = 0;
+    int mboundView2TextColor = 0;
+    android.graphics.drawable.Drawable tvAirQualityBackground = null;
+    int tvAirQualityTextColor = 0;
     java.lang.String dataValueString = null;
-    boolean aQIAndroidxDatabindingViewDataBindingSafeUnboxAQI50 = false;
+    boolean dataValueLessEqual50 = false;
     java.lang.Integer dataValue = null;
     int androidxDatabindingViewDataBindingSafeUnboxDataValue = 0;
 
@@ -165,12 +165,12 @@ public class ItemDayAirBindingImpl extends ItemDayAirBinding {
         // read androidx.databinding.ViewDataBinding.safeUnbox(data.value)
         androidxDatabindingViewDataBindingSafeUnboxDataValue = androidx.databinding.ViewDataBinding.safeUnbox(dataValue);
         // read (androidx.databinding.ViewDataBinding.safeUnbox(data.value)) <= (50)
-        aQIAndroidxDatabindingViewDataBindingSafeUnboxAQI50 = (androidxDatabindingViewDataBindingSafeUnboxDataValue) <= (50);
+        dataValueLessEqual50 = (androidxDatabindingViewDataBindingSafeUnboxDataValue) <= (50);
         // The threshold reads data.value, the number shown in tvWindLevel, but it styles
         // tvAirQuality. A value of 50 gives white text on radius_5dd4f1_8dp. A value of 51 gives
         // color_f8ad00 on radius_fff7d5_8dp.
         if((dirtyFlags & 0x5L) != 0) {
-            if(aQIAndroidxDatabindingViewDataBindingSafeUnboxAQI50) {
+            if(dataValueLessEqual50) {
                 dirtyFlags |= 0x10L;
                 dirtyFlags |= 0x100L;
             }
@@ -182,9 +182,9 @@ public class ItemDayAirBindingImpl extends ItemDayAirBinding {
 
 
         // read (androidx.databinding.ViewDataBinding.safeUnbox(data.value)) <= (50) ? @color/white : @color/color_f8ad00
-        aQI = ((aQIAndroidxDatabindingViewDataBindingSafeUnboxAQI50) ? (getColorFromResource(tvAirQuality, R.color.white)) : (getColorFromResource(tvAirQuality, R.color.color_f8ad00)));
-        // read viewTvAirQuality.getContext()
-        viewTvAirQualityAndroidxAppcompatContentResResourcesGetDrawableAQI5Aqi50RadiusFff7d58dpRadius5dd4f18dp = AppCompatResources.getDrawable(tvAirQuality.getContext(), ((aQIAndroidxDatabindingViewDataBindingSafeUnboxAQI50) ? (R.drawable.radius_5dd4f1_8dp) : (R.drawable.radius_fff7d5_8dp)));
+        tvAirQualityTextColor = ((dataValueLessEqual50) ? (getColorFromResource(tvAirQuality, R.color.white)) : (getColorFromResource(tvAirQuality, R.color.color_f8ad00)));
+        // read tvAirQuality.getContext()
+        tvAirQualityBackground = AppCompatResources.getDrawable(tvAirQuality.getContext(), ((dataValueLessEqual50) ? (R.drawable.radius_5dd4f1_8dp) : (R.drawable.radius_fff7d5_8dp)));
     }
 
     // An index of 0 or null colours all three labels black. Any other index, e.g. 3, uses
@@ -212,29 +212,29 @@ public class ItemDayAirBindingImpl extends ItemDayAirBinding {
 
 
         // read (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (0) ? @color/black : @color/color_999999
-        androidxDatabindingViewDataBindingSafeUnboxIndexAndroidxDatabindingViewDataBindingSafeUnboxIndex0 = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(tvWindLevel, R.color.black)) : (getColorFromResource(tvWindLevel, R.color.color_999999)));
+        tvWindLevelTextColor = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(tvWindLevel, R.color.black)) : (getColorFromResource(tvWindLevel, R.color.color_999999)));
         // read (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (0) ? @color/black : @color/color_999999
-        DataTemp0 = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(mboundView2, R.color.black)) : (getColorFromResource(mboundView2, R.color.color_999999)));
+        mboundView2TextColor = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(mboundView2, R.color.black)) : (getColorFromResource(mboundView2, R.color.color_999999)));
         // read (androidx.databinding.ViewDataBinding.safeUnbox(index)) == (0) ? @color/black : @color/color_999999
-        DataTemp = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(mboundView1, R.color.black)) : (getColorFromResource(mboundView1, R.color.color_999999)));
+        mboundView1TextColor = ((indexAndroidxDatabindingViewDataBindingSafeUnboxIndex0) ? (getColorFromResource(mboundView1, R.color.black)) : (getColorFromResource(mboundView1, R.color.color_999999)));
     }
     // Texts and the air-quality style are written only when data or invalidate-all is dirty.
     if ((dirtyFlags & 0x5L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataDateStr);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDateTime);
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvAirQuality, viewTvAirQualityAndroidxAppcompatContentResResourcesGetDrawableAQI5Aqi50RadiusFff7d58dpRadius5dd4f18dp);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvAirQuality, tvAirQualityBackground);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirQuality, dataAqi);
-        this.tvAirQuality.setTextColor(aQI);
+        this.tvAirQuality.setTextColor(tvAirQualityTextColor);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWindLevel, dataValueString);
     }
     // Colours change only when index or invalidate-all is dirty. A new data value keeps the
     // current colours.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.mboundView1.setTextColor(DataTemp);
-        this.mboundView2.setTextColor(DataTemp0);
-        this.tvWindLevel.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIndexAndroidxDatabindingViewDataBindingSafeUnboxIndex0);
+        this.mboundView1.setTextColor(mboundView1TextColor);
+        this.mboundView2.setTextColor(mboundView2TextColor);
+        this.tvWindLevel.setTextColor(tvWindLevelTextColor);
     }
   }
   // dirty flag

@@ -56,7 +56,7 @@ public abstract class ItemHoursWeahterRvBinding extends ViewDataBinding {
   /**
    * Subclasses store the entry and schedule a rebind.
    */
-  public abstract void setData(@Nullable HourWeatherBean.HourlyBean Data);
+  public abstract void setData(@Nullable HourWeatherBean.HourlyBean data);
 
   @Nullable
   public HourWeatherBean.HourlyBean getData() {

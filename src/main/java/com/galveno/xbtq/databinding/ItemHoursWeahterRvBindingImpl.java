@@ -172,7 +172,7 @@ public class ItemHoursWeahterRvBindingImpl extends ItemHoursWeahterRvBinding {
 
         // read data.getAqiLevel() == 0 ? @color/white : @color/color_f8ad00
         dataGetAqiLevelInt0TvAirQualityAndroidColorWhiteTvAirQualityAndroidColorColorF8ad00 = ((dataGetAqiLevelInt0) ? (getColorFromResource(tvAirQuality, R.color.white)) : (getColorFromResource(tvAirQuality, R.color.color_f8ad00)));
-        // read viewTvAirQuality.getContext()
+        // read tvAirQuality.getContext()
         dataGetAqiLevelInt0TvAirQualityAndroidDrawableRadius5dd4f18dpTvAirQualityAndroidDrawableRadiusFff7d58dp = AppCompatResources.getDrawable(tvAirQuality.getContext(), ((dataGetAqiLevelInt0) ? (R.drawable.radius_5dd4f1_8dp) : (R.drawable.radius_fff7d5_8dp)));
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -28,7 +28,7 @@ public abstract class ItemScBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setData(@Nullable String Data);
+  public abstract void setData(@Nullable String data);
 
   @Nullable
   public String getData() {

@@ -29,7 +29,7 @@ public abstract class ItemTrendRainfallBinding extends ViewDataBinding {
    * Subclasses store the entry and schedule a rebind. The entry must carry a predictDate, since
    * the cell shows its day.
    */
-  public abstract void setData(@Nullable DayWeatherBean.ForecastBean Data);
+  public abstract void setData(@Nullable DayWeatherBean.ForecastBean data);
 
   @Nullable
   public DayWeatherBean.ForecastBean getData() {
