@@ -45,10 +45,10 @@ public class NewsListAdapter extends MvvmCommonAdapter<NewsListBean.PagebeanBean
     private float downY;
     private float upX;
     private float upY;
-    private float rowDownX;
-    private float rowDownY;
-    private float rowUpX;
-    private float rowUpY;
+    private float rawDownX;
+    private float rawDownY;
+    private float rawUpX;
+    private float rawUpY;
 
     public NewsListAdapter(List<NewsListBean.PagebeanBean.ContentlistBean> datas, FragmentActivity activity) {
         super(activity, datas);
@@ -150,18 +150,18 @@ public class NewsListAdapter extends MvvmCommonAdapter<NewsListBean.PagebeanBean
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
-                rowDownX = motionEvent.getRawX();
-                rowDownY = motionEvent.getRawY();
+                rawDownX = motionEvent.getRawX();
+                rawDownY = motionEvent.getRawY();
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 upX = motionEvent.getX();
                 upY = motionEvent.getY();
-                rowUpY = motionEvent.getRawY();
-                rowUpX = motionEvent.getRawX();
+                rawUpY = motionEvent.getRawY();
+                rawUpX = motionEvent.getRawX();
             }
             return false;
         });
         binding.ivAdImg.setOnClickListener(view ->
-                jlAdRequest.click(dataBean, bean.width, bean.height, downX, downY, upX, upY, rowDownX, rowDownY, rowUpX, rowUpY));
+                jlAdRequest.click(dataBean, bean.width, bean.height, downX, downY, upX, upY, rawDownX, rawDownY, rawUpX, rawUpY));
     }
 
     /**

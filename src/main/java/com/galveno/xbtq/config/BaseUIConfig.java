@@ -17,19 +17,17 @@ public abstract class BaseUIConfig implements AuthPageConfig {
     /**
      * 使用xml布局方式初始化授权页配置
      */
-    public static AuthPageConfig init(Activity mActivity, UMVerifyHelper mAuthPageActListener) {
+    public static AuthPageConfig init(Activity mActivity, UMVerifyHelper authHelper) {
         // Always returns a CustomXmlConfig, whatever the caller passes.
-        return new CustomXmlConfig(mActivity, mAuthPageActListener);
+        return new CustomXmlConfig(mActivity, authHelper);
 
     }
 
-    public BaseUIConfig(Activity mActivity, UMVerifyHelper mAuthPageActListener) {
+    public BaseUIConfig(Activity mActivity, UMVerifyHelper authHelper) {
         this.mActivity = mActivity;
         // mActivity must be non-null here because it is dereferenced at once.
         this.mContext = this.mActivity.getApplicationContext();
-        // The parameter named mAuthPageActListener is the verify helper and is stored as
-        // mAuthHelper.
-        this.mAuthHelper = mAuthPageActListener;
+        this.mAuthHelper = authHelper;
     }
 
 

@@ -20,8 +20,8 @@ import com.umeng.umverify.view.UMAuthUIConfig;
 public class CustomXmlConfig extends BaseUIConfig {
 
 
-    public CustomXmlConfig(Activity mActivity, UMVerifyHelper mAuthPageActListener) {
-        super(mActivity, mAuthPageActListener);
+    public CustomXmlConfig(Activity mActivity, UMVerifyHelper authHelper) {
+        super(mActivity, authHelper);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CustomXmlConfig extends BaseUIConfig {
         mAuthHelper.removeAuthRegisterViewConfig();
         // Only API 26 gets SCREEN_ORIENTATION_BEHIND, which follows the activity below. Every
         // other level is locked to sensor portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // Android 8.0 单独处理屏幕方向
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
@@ -90,7 +90,7 @@ public class CustomXmlConfig extends BaseUIConfig {
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
                 .setLightColor(true)
-                .setStatusBarColor(0x00000000)
+                .setStatusBarColor(Color.TRANSPARENT)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setWebNavTextSizeDp(20)
                 .setNumberSizeDp(20)

@@ -19,7 +19,6 @@ import com.galveno.xbtq.http.JsonCallback;
 import com.galveno.xbtq.uitls.DateUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,9 +93,9 @@ public class HuangLiActivity extends BaseActivity<ActivityHuangLiBinding> implem
         binding.layoutEmpty.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("date", date);
-        ((PostRequest<BaseResponse<HuangLiBean>>) ((PostRequest<BaseResponse<HuangLiBean>>) OkGo.<BaseResponse<HuangLiBean>>post("http://api.weather.example/api/calendar/getSolar")
-                .upJson(gson.toJson(map)))
-                .tag(this))
+        OkGo.<BaseResponse<HuangLiBean>>post("http://api.weather.example/api/calendar/getSolar")
+                .upJson(gson.toJson(map))
+                .tag(this)
                 .execute(new JsonCallback<BaseResponse<HuangLiBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<HuangLiBean>> response) {

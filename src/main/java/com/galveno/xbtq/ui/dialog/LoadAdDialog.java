@@ -20,10 +20,10 @@ public class LoadAdDialog extends BaseDialog<DialogLoadAdBinding> {
     private float downY;
     private float upX;
     private float upY;
-    private float rowDownX;
-    private float rowDownY;
-    private float rowUpX;
-    private float rowUpY;
+    private float rawDownX;
+    private float rawDownY;
+    private float rawUpX;
+    private float rawUpY;
     private final AdvertBean advertBean;
 
     public LoadAdDialog(@NonNull Context context, AdvertBean advertBean) {
@@ -52,19 +52,19 @@ public class LoadAdDialog extends BaseDialog<DialogLoadAdBinding> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
-                rowDownX = motionEvent.getRawX();
-                rowDownY = motionEvent.getRawY();
+                rawDownX = motionEvent.getRawX();
+                rawDownY = motionEvent.getRawY();
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 upX = motionEvent.getX();
                 upY = motionEvent.getY();
-                rowUpY = motionEvent.getRawY();
-                rowUpX = motionEvent.getRawX();
+                rawUpY = motionEvent.getRawY();
+                rawUpX = motionEvent.getRawX();
             }
             return false;
         });
         binding.ivAd.setOnClickListener(view -> {
             AdBody.DataBean dataBean = body.getData().get(0);
-            jlAdRequest.click(dataBean, advertBean.width, advertBean.height, downX, downY, upX, upY, rowDownX, rowDownY, rowUpX, rowUpY);
+            jlAdRequest.click(dataBean, advertBean.width, advertBean.height, downX, downY, upX, upY, rawDownX, rawDownY, rawUpX, rawUpY);
         });
     }
 }

@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
         if (!isInputCode) return;
         phone = binding.etPhone.getText().toString();
-        if (verifyPhone()) return;
+        if (isPhoneInvalid()) return;
         String code = binding.etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
             binding.etCode.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_anim));
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      */
     private void sendCode() {
         phone = binding.etPhone.getText().toString();
-        if (verifyPhone()) return;
+        if (isPhoneInvalid()) return;
 
         binding.tvCode.start();
 
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 });
     }
 
-    private boolean verifyPhone() {
+    private boolean isPhoneInvalid() {
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
             binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_anim));
             ToastUtil.show("手机格式不正确");
