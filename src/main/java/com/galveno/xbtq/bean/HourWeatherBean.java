@@ -102,9 +102,9 @@ public class HourWeatherBean {
          * and 18, "18:00" picks the day picture and "23:00" the night one. hour must start with
          * two digits, or parsing throws. Overwrites any pic from the response.
          */
-        public void setPic(int dayTime,int afterDayTime) {
+        public void setPic(int sunriseHour,int sunsetHour) {
             int hour_int = Integer.parseInt(hour.substring(0,2));
-            if (hour_int >= dayTime && hour_int <= afterDayTime){
+            if (hour_int >= sunriseHour && hour_int <= sunsetHour){
                 pic = day_weather_pic;
             }else {
                 pic = night_weather_pic;

@@ -289,13 +289,13 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
 
     private void setWeatherBg(HourWeatherBean.HourlyBean data) {
         String hour = data.hour;
-        int i = Integer.parseInt(hour.substring(0, 2));
+        int currentHour = Integer.parseInt(hour.substring(0, 2));
         // Stays 0 for any background code outside 1 to 16, and that 0 is passed to
         // setImageResource.
         int pic = 0;
         // The check compares whole hours and includes both ends. With sunrise 6 and sunset 18,
         // hours 6 through 18 use day_bg and hour 19 uses night_bg.
-        if (i >= sunrise && i <= sunset) {
+        if (currentHour >= sunrise && currentHour <= sunset) {
             switch (data.day_bg) {
                 case 1:
                     pic = R.mipmap.bg_weahter_01;
@@ -467,13 +467,13 @@ public class WeatherDetailsFragment extends BindingBaseFragment<FragmentWeatherD
     private void initWeather(List<DayWeatherBean.ForecastBean> forecast) {
         if (getActivity() == null) return;
 
-        binding.viewWeather.getSevenDaysChart().setDatas(forecast);
+        binding.viewWeather.getFutureDaysChart().setDatas(forecast);
 
-        List<View> list1 = binding.viewWeather.getAllViews();
-        for (int i = 0; i < list1.size(); i++) {
+        List<View> dayViews = binding.viewWeather.getAllViews();
+        for (int i = 0; i < dayViews.size(); i++) {
             // Stops at whichever is shorter, the day views or the forecast entries.
             if (i >= forecast.size()) break;
-            View view = list1.get(i);
+            View view = dayViews.get(i);
             DayWeatherBean.ForecastBean forecastBean = forecast.get(i);
             TextView tv_day = view.findViewById(R.id.tv_day);
             tv_day.setText(forecastBean.daytime_str);

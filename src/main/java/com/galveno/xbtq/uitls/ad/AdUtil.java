@@ -119,7 +119,7 @@ public class AdUtil {
 
     public static String getUserAgent(Context context) {
         String userAgent = null;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(context);
             } catch (Throwable ex) {
@@ -155,7 +155,7 @@ public class AdUtil {
      */
     public static String[] getScreenInfo(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         } else {
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -421,9 +421,9 @@ public class AdUtil {
         return version == null ? "" : version;
     }
 
-    public static String getHwVersionCode( Context context , String paggeName) {
+    public static String getHwVersionCode( Context context , String packageName) {
         try {
-            PackageInfo packageInfo = getPackageInfo( context, paggeName);
+            PackageInfo packageInfo = getPackageInfo( context, packageName);
             return packageInfo == null ? null : String.valueOf( packageInfo.versionCode );
         } catch (Exception e) {
             return "";

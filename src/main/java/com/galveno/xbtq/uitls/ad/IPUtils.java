@@ -11,9 +11,8 @@ import java.util.Enumeration;
 
 public class IPUtils {
     public static String getIpAddress(Context context) {
-        boolean wifi = false;
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);//获取wifi服务
-        wifi = wifiManager.isWifiEnabled();//判断wifi是否开启
+        boolean wifi = wifiManager.isWifiEnabled();//判断wifi是否开启
         if (!wifi) {
             return getIpAddress();
         } else {
@@ -23,8 +22,7 @@ public class IPUtils {
                 // Wi-Fi 开着但没连上：用移动网络的地址
                 return getIpAddress();
             }
-            String ip = intToIp(wifiIp);
-            return ip;
+            return intToIp(wifiIp);
         }
     }
     private static String intToIp( int i) {
@@ -36,7 +34,6 @@ public class IPUtils {
 
     private static String getIpAddress() {
         try {
-            String hostIp = null;
             Enumeration en = NetworkInterface.getNetworkInterfaces();
             NetworkInterface ni = null;
             InetAddress ia = null;
@@ -46,8 +43,7 @@ public class IPUtils {
                 while (enumIpAddr.hasMoreElements()) {
                     ia = enumIpAddr.nextElement();
                     if (!ia.isLoopbackAddress() && !ia.isLinkLocalAddress()) {
-                        hostIp = ia.getHostAddress();
-                        return hostIp;
+                        return ia.getHostAddress();
                     }
                 }
             }

@@ -43,10 +43,10 @@ public class JLAdRequest {
 
     public void getAd(int aw, int ah, AdvertBean advertBean, OnAdCallback onAdCallback, OnAdErrorCallback onSFAdErrorCallback) {
 
-        AdBean.ImpBean guan_gao_wei_bean = new AdBean.ImpBean();
-        guan_gao_wei_bean.aw = aw;
-        guan_gao_wei_bean.ah = ah;
-        guan_gao_wei_bean.ad_type = advertBean.pid_type;
+        AdBean.ImpBean impBean = new AdBean.ImpBean();
+        impBean.aw = aw;
+        impBean.ah = ah;
+        impBean.ad_type = advertBean.pid_type;
 
         AdBean.AppBean appBean = new AdBean.AppBean();
         appBean.name = "象报天气";
@@ -112,7 +112,7 @@ public class JLAdRequest {
         adBean.version = "1.1.2";
         adBean.app_id = advertBean.source_app_id;
         adBean.pid = advertBean.source_pid;
-        adBean.imp = guan_gao_wei_bean;
+        adBean.imp = impBean;
         adBean.app = appBean;
         adBean.device = deviceBean;
         // 设备 OAID 异步返回，拿到后再发请求

@@ -95,7 +95,7 @@ public class MyClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout layout, int footerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
         if (gifDrawable != null) {
             gifDrawable.start();
         }

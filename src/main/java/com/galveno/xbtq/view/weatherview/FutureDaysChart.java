@@ -46,7 +46,7 @@ public class FutureDaysChart extends View {
     //是否贝塞尔曲线
     private boolean isCubic = true;
     //最高气温 最低气温  点半径（dp） 控件高度
-    private float maxHigh, minHigh, maxLow, minLow, pointRaidus , chartHeight;
+    private float maxHigh, minHigh, maxLow, minLow, pointRadius , chartHeight;
     //单位高度
     private float eachChartHeight,perHeightTop,perHeightBottom;
     //顶部气温实体集合
@@ -74,7 +74,7 @@ public class FutureDaysChart extends View {
 
     private void init(Context context) {
 
-        pointRaidus = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        pointRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
 
         path = new Path();
 
@@ -173,7 +173,7 @@ public class FutureDaysChart extends View {
 
         //初始化绘制直线前三个点坐标值
         float willDrawAnchorX = Float.NaN, willDrawAnchorY = Float.NaN, previousX = Float.NaN, previousY = Float.NaN, previousAnchorX = Float.NaN, previousAnchorY = Float.NaN;
-        Float dx = eachWidth / 2;
+        float dx = eachWidth / 2;
 
         //绘制曲线
         for (int i = 0; i < lineSize; i++) {
@@ -185,7 +185,7 @@ public class FutureDaysChart extends View {
             // which keeps the top curve in the upper half.
             float y = chartHeight / 2 - padding / 2 - (datas.get(i).tempDay - minHigh) * perHeightTop;
 
-            canvas.drawCircle(x, y, pointRaidus, pointPaint);
+            canvas.drawCircle(x, y, pointRadius, pointPaint);
 
             // The path grows by one segment per point, running from the previous point to the
             // current one held in willDrawAnchor.
@@ -266,7 +266,7 @@ public class FutureDaysChart extends View {
 
             String string = datas.get(i).tempDay + "°";
             // The label is centred on the point and raised four radii above it.
-            canvas.drawText(string, x - labelPaint.measureText(string) / 2, y - pointRaidus * 4, labelPaint);
+            canvas.drawText(string, x - labelPaint.measureText(string) / 2, y - pointRadius * 4, labelPaint);
         }
 
         canvas.drawPath(path, linePaint);
@@ -295,7 +295,7 @@ public class FutureDaysChart extends View {
             // padding/2, which keeps this curve in the lower half.
             float y = chartHeight - padding / 2 - (datas.get(i).tempNight - minLow) * perHeightBottom;
 
-            canvas.drawCircle(x, y, pointRaidus, pointPaint);
+            canvas.drawCircle(x, y, pointRadius, pointPaint);
 
             if (isCubic) {
                 if (Float.isNaN(willDrawAnchorX)) {

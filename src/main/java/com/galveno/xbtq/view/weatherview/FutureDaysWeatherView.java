@@ -25,7 +25,7 @@ public class FutureDaysWeatherView extends ViewGroup {
 
     public static final int ITEM_WIDTH = 80;
 
-    private FutureDaysChart sevenDaysChart;
+    private FutureDaysChart futureDaysChart;
     private List<View> contents = new ArrayList<>();
 
     private int futureDayItemWidth;
@@ -69,9 +69,9 @@ public class FutureDaysWeatherView extends ViewGroup {
             this.addView(view, new LayoutParams(futureDayItemWidth, LayoutParams.WRAP_CONTENT));
         }
 
-        sevenDaysChart = new FutureDaysChart(context);
+        futureDaysChart = new FutureDaysChart(context);
         // The chart is added last, and onLayout treats the last child as the chart.
-        this.addView(sevenDaysChart, new LayoutParams(futureDayTotalWidth, LayoutParams.WRAP_CONTENT));
+        this.addView(futureDaysChart, new LayoutParams(futureDayTotalWidth, LayoutParams.WRAP_CONTENT));
     }
 
 
@@ -82,8 +82,8 @@ public class FutureDaysWeatherView extends ViewGroup {
         return contents;
     }
 
-    public FutureDaysChart getSevenDaysChart() {
-        return sevenDaysChart;
+    public FutureDaysChart getFutureDaysChart() {
+        return futureDaysChart;
     }
 
 

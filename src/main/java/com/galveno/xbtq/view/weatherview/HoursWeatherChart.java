@@ -31,7 +31,7 @@ public class HoursWeatherChart extends View {
     private static final float LINE_SMOOTHNESS = 0.16f;
     private Path path = new Path();
     public static final int CHART_HEIGHT = 130;
-    private float pointRaidus;
+    private float pointRadius;
 
     public HoursWeatherChart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -53,7 +53,7 @@ public class HoursWeatherChart extends View {
     }
 
     private void init(Context context) {
-        pointRaidus = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        pointRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -95,7 +95,7 @@ public class HoursWeatherChart extends View {
         float pointY = Float.NaN;
         float nextPointY = Float.NaN;
         float nextPointX = Float.NaN;
-        float afterNextPionY = Float.NaN;
+        float afterNextPointY = Float.NaN;
         float afterNextPointX = Float.NaN;
         path.reset();
         // Forces anti-aliasing and bitmap filtering on every paint drawn through this canvas.
@@ -109,7 +109,7 @@ public class HoursWeatherChart extends View {
             // y position derived from the temperature value
             float currentY = Math.abs(datas.get(i).temp * 3f - 200f);
             if (i == 0)
-                canvas.drawCircle(currentX, currentY, pointRaidus, pointPaint);
+                canvas.drawCircle(currentX, currentY, pointRadius, pointPaint);
             // In this branch pointX/Y always holds item i, nextPointX/Y holds item i−1 and
             // afterNextPointX/Y holds item i−2.
             if (isCubic) {
@@ -131,21 +131,21 @@ public class HoursWeatherChart extends View {
                 if (Float.isNaN(afterNextPointX)) {
                     if (i > 1) {
                         afterNextPointX = (widthPerLine / 2) + ((i - 2) * widthPerLine);
-                        afterNextPionY = Math.abs(datas.get(i - 2).temp * 3f - 200f);
+                        afterNextPointY = Math.abs(datas.get(i - 2).temp * 3f - 200f);
                     } else {
                         afterNextPointX = nextPointX;
-                        afterNextPionY = nextPointY;
+                        afterNextPointY = nextPointY;
                     }
                 }
-                float currentNextPointX, currentNextPionY;
+                float currentNextPointX, currentNextPointY;
                 // The last item has no following point, so the point itself stands in. That makes
                 // the end tangent current minus previous.
                 if (i < lineSize - 1) {
                     currentNextPointX = (widthPerLine / 2) + ((i + 1) * widthPerLine);
-                    currentNextPionY = Math.abs(datas.get(i + 1).temp * 3f - 200f);
+                    currentNextPointY = Math.abs(datas.get(i + 1).temp * 3f - 200f);
                 } else {
                     currentNextPointX = pointX;
-                    currentNextPionY = pointY;
+                    currentNextPointY = pointY;
                 }
                 if (i == 0) {
                     path.moveTo(pointX, pointY);
@@ -154,9 +154,9 @@ public class HoursWeatherChart extends View {
                     // current − 0.16·(next − previous). With 80dp spacing the x offset inside the
                     // curve is 0.16·160 = 25.6dp.
                     float firstDiffX = (pointX - afterNextPointX);
-                    float firstDiffY = (pointY - afterNextPionY);
+                    float firstDiffY = (pointY - afterNextPointY);
                     float secondDiffX = (currentNextPointX - nextPointX);
-                    float secondDiffY = (currentNextPionY - nextPointY);
+                    float secondDiffY = (currentNextPointY - nextPointY);
                     float firstControlPointX = nextPointX + (LINE_SMOOTHNESS * firstDiffX);
                     float firstControlPointY = nextPointY + (LINE_SMOOTHNESS * firstDiffY);
                     float secondControlPointX = pointX - (LINE_SMOOTHNESS * secondDiffX);
@@ -166,11 +166,11 @@ public class HoursWeatherChart extends View {
                 // Shift the window one step so the next pass finds items i−1, i and i+1 in the
                 // right slots.
                 afterNextPointX = nextPointX;
-                afterNextPionY = nextPointY;
+                afterNextPointY = nextPointY;
                 nextPointX = pointX;
                 nextPointY = pointY;
                 pointX = currentNextPointX;
-                pointY = currentNextPionY;
+                pointY = currentNextPointY;
             } else {
                 if (i == 0)
                     path.moveTo(currentX, currentY);
