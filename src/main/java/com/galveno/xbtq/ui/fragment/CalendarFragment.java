@@ -119,7 +119,7 @@ public class CalendarFragment extends BindingBaseFragment<FragmentCalendarBindin
     }
 
     @Override
-    public void onYearChange(int i) {
+    public void onYearChange(int year) {
 
     }
 

@@ -1,5 +1,6 @@
 package com.galveno.xbtq.ui.fragment;
 
+import android.Manifest;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -91,7 +92,7 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
 
     private void requestPermission() {
         PermissionX.init(this)
-                .permissions("android.permission.READ_PHONE_STATE")
+                .permissions(Manifest.permission.READ_PHONE_STATE)
                 .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "取消"))
                 .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "即将重新申请的权限是程序必须依赖的权限", "我已明白", "取消"))
                 .request((allGranted, grantedList, deniedList) -> {
@@ -102,7 +103,7 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
                 });
     }
 
-    private void getCity(int id) {
+    private void getCity(int mode) {
 
         // Without a saved token, no cities are fetched and only the location page exists.
         String token = SPUtil.getString("token");
@@ -145,7 +146,7 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
 
                                 // Mode 1 comes from the "add_weather" event. Jumping to the last
                                 // index shows the newly appended city.
-                                if (id == 1) {
+                                if (mode == 1) {
                                     binding.vp.setCurrentItem(weatherList.size() - 1);
                                 }
                             }
@@ -290,10 +291,10 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
         }
     }
 
-    private void delCity(String str) {
+    private void delCity(String areaId) {
         // Pages are matched by id, the city's area_id. Only the first match is removed.
         for (int i = 0; i < weatherList.size(); i++) {
-            if (weatherList.get(i).getId().equals(str)) {
+            if (weatherList.get(i).getId().equals(areaId)) {
 
                 weatherList.remove(i);
 
@@ -321,7 +322,7 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
 
     }
 
-    private void addFragment(List<CityBean> cityBeans, int id) {
+    private void addFragment(List<CityBean> cityBeans, int mode) {
 
         // A null or empty list adds no pages.
         if (cityBeans == null || cityBeans.size() <= 0) {
@@ -340,7 +341,7 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
             Bundle bundle = new Bundle();
             // Mode 1 passes only "type". Every other mode passes the city's coordinates. Both pass
             // the name.
-            if (1 == id) {
+            if (1 == mode) {
                 bundle.putInt("type", 1);
             } else {
                 bundle.putDouble("lat", cityBeans.get(i).lat);
@@ -379,19 +380,20 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
 
     }
 
-    private void updateToolbarStyle(boolean b) {
+    private void updateToolbarStyle(boolean expanded) {
 
         if (getActivity() == null) {
             return;
         }
 
-        // When b is true (toolbar near expanded), the background fades from white to transparent
-        // and the address text goes from black to white. When b is false, both run in reverse.
+        // When expanded is true (toolbar near expanded), the background fades from white to
+        // transparent and the address text goes from black to white. When expanded is false, both
+        // run in reverse.
         ValueAnimator colorAnimator = ObjectAnimator.ofInt(
                 binding.tbHomeTitle,
                 "backgroundColor",
-                ContextCompat.getColor(getActivity(), b ? R.color.white : R.color.background_transparent)
-                , ContextCompat.getColor(getActivity(), b ? R.color.background_transparent : R.color.white));
+                ContextCompat.getColor(getActivity(), expanded ? R.color.white : R.color.background_transparent)
+                , ContextCompat.getColor(getActivity(), expanded ? R.color.background_transparent : R.color.white));
         colorAnimator.setDuration(500L);
         colorAnimator.setEvaluator(new ArgbEvaluator());
         colorAnimator.start();
@@ -399,24 +401,24 @@ public class HomeFragment extends BindingBaseFragment<FragmentHomeBinding> {
         ValueAnimator textColorAnimator = ObjectAnimator.ofInt(
                 binding.tvAddress,
                 "textColor",
-                ContextCompat.getColor(getActivity(), b ? R.color.black : R.color.white)
-                , ContextCompat.getColor(getActivity(), b ? R.color.white : R.color.black));
+                ContextCompat.getColor(getActivity(), expanded ? R.color.black : R.color.white)
+                , ContextCompat.getColor(getActivity(), expanded ? R.color.white : R.color.black));
         textColorAnimator.setDuration(500L);
         textColorAnimator.setEvaluator(new ArgbEvaluator());
         textColorAnimator.start();
 
-        // Dark status bar icons are used while the toolbar is white, that is when b is false.
+        // Dark status bar icons are used while the toolbar is white, that is when expanded is false.
         ImmersionBar.with(this)
-                .statusBarDarkFont(!b)
+                .statusBarDarkFont(!expanded)
                 .init();
 
-        binding.ivAdd.setImageResource(b ? R.mipmap.icon_white_add : R.mipmap.icon_black_add);
+        binding.ivAdd.setImageResource(expanded ? R.mipmap.icon_white_add : R.mipmap.icon_black_add);
 
-        binding.ivAddress.setImageResource(b ? R.mipmap.icon_white_address : R.mipmap.icon_black_address);
+        binding.ivAddress.setImageResource(expanded ? R.mipmap.icon_white_address : R.mipmap.icon_black_address);
 
         // The active indicator colour follows the toolbar text. Inactive dots stay light grey.
-        binding.viewIndicator.setColor(ContextCompat.getColor(getActivity(), b ? R.color.white : R.color.black),
-                0xFFCCCCCC);
+        binding.viewIndicator.setColor(ContextCompat.getColor(getActivity(), expanded ? R.color.white : R.color.black),
+                Color.LTGRAY);
 
     }
 

@@ -54,7 +54,7 @@ public class NewsFragment extends BindingBaseFragment<FragmentNewsBinding> {
         initAd();
         binding.layoutRefresh.setOnLoadMoreListener(layout -> getNewsList(advertBean != null && advertBean.state == 1));
         binding.rvNews.post(() -> {
-            viewWidth = ((FragmentNewsBinding) binding).rvNews.getWidth();
+            viewWidth = binding.rvNews.getWidth();
             setAdapter();
             requestAd();
         });
@@ -104,8 +104,8 @@ public class NewsFragment extends BindingBaseFragment<FragmentNewsBinding> {
         // 请求模板信息流广告，每隔一条新闻插入一条广告
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "load error : " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "load error : " + code + ", " + message);
                 listBean.addAll(dataList);
                 adapter.notifyDataSetChanged();
             }
@@ -120,19 +120,19 @@ public class NewsFragment extends BindingBaseFragment<FragmentNewsBinding> {
 
                 int pos = 0;
                 Log.i(TAG, "onNativeExpressAdLoad: " + list.size());
-                for (TTNativeExpressAd bean : list) {
-                    NewsListBean.PagebeanBean.ContentlistBean ttNativeExpressAd = new NewsListBean.PagebeanBean.ContentlistBean();
-                    ttNativeExpressAd.ttNativeExpressAd = bean;
-                    ttNativeExpressAd.itemType = 1;
+                for (TTNativeExpressAd ad : list) {
+                    NewsListBean.PagebeanBean.ContentlistBean newsAd = new NewsListBean.PagebeanBean.ContentlistBean();
+                    newsAd.ttNativeExpressAd = ad;
+                    newsAd.itemType = 1;
                     if (dataList.size() < pos) {
-                        dataList.add(ttNativeExpressAd);
+                        dataList.add(newsAd);
                     } else {
-                        dataList.add(pos, ttNativeExpressAd);
+                        dataList.add(pos, newsAd);
                         pos += 2;
                     }
 
                     //设置交互回调
-                    bean.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, int type) {
                             Log.i(TAG, "广告被点击");
@@ -154,7 +154,7 @@ public class NewsFragment extends BindingBaseFragment<FragmentNewsBinding> {
                         }
                     });
 
-                    bean.render();
+                    ad.render();
                 }
 
                 listBean.addAll(dataList);
